@@ -1,0 +1,3 @@
+package com.solmetix.customer2.ui.widget;
+
+public class ProSelectFormatLayout {}

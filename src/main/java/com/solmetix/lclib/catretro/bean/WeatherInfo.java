@@ -1,0 +1,7 @@
+package com.solmetix.lclib.catretro.bean;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class WeatherInfo {
+}

@@ -1,0 +1,28 @@
+package com.solmetix.lclib.catretro.bean.homeJson;
+
+import android.net.Uri;
+
+import com.solmetix.utilib.utils.StringUtil;
+
+/*广告*/
+public class HomePreAdd {
+
+    public String recommend_title;
+    public String title;
+    public String url;
+    public String image;
+    public String web_url;
+    public HomeAppUrl app_url;
+    //转码处理好的uri(需要调用initUri更新一次)
+    public Uri imageUri;
+
+    /**
+     * Works like HomeAdd: no file-name encoding, and an empty image keeps the current imageUri.
+     */
+    public void initUri() {
+        if (!StringUtil.isEmpty(image)) {
+            imageUri = android.net.Uri.parse(image);
+        }
+    }
+
+}

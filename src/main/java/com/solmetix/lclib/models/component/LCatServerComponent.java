@@ -1,0 +1,4 @@
+package com.solmetix.lclib.models.component;
+
+public interface LCatServerComponent {
+}

@@ -1,0 +1,16 @@
+package com.solmetix.lclib.state;
+
+import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
+
+public interface DestinationState {
+    void setSelectedCity(CityListEntity cityEntity);
+
+    CityListEntity getSelectedCity();
+
+    /**
+     * The product id is an int here, while ProductState uses a String id.
+     */
+    int getSelectedProId();
+
+    void setSelectedProId(int proId);
+}
