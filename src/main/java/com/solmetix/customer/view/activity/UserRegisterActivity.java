@@ -188,7 +188,7 @@ public class UserRegisterActivity extends BaseActivity implements UserController
      */
     @Override public void userCreated(UserBean user) {
         if (0 == user.error_code) {
-            getDisplay().showDefaultPage();
+            getDisplay_2().showDefaultPage();
             finish();
         } else {
             showToastMsg(user.error_msg);

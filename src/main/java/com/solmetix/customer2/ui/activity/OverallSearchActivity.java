@@ -131,7 +131,7 @@ public class OverallSearchActivity extends LCMVPActivity implements Action1<Char
     @Override
     public void onStop() {
         super.onStop();
-        ((AndroidDisplay) getDisplay()).resetSearchKey();
+        ((AndroidDisplay) getDisplay_2()).resetSearchKey();
     }
 
     private SearchController getSearchController() {
@@ -175,7 +175,7 @@ public class OverallSearchActivity extends LCMVPActivity implements Action1<Char
     private void iniTags() {
         activityOverallSearchBinding.searchHistoryTags.setTags(getSearchController().getTopHistorySearchKeys(defaultHistorySize));
         activityOverallSearchBinding.searchHistoryTags.setOnTagClickListener(this);
-        getDisplay().showSearch();
+        getDisplay_2().showSearch();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class ProductDetailActivity extends LCMVPActivity implements ProductContr
                         if (!getController().hasLogined()) {
                             startActivity(new Intent(ProductDetailActivity.this, UserLoginActivity.class));
                         } else {
-                            getDisplay().showCart();
+                            getDisplay_2().showCart();
                         }
                     }
                 });

@@ -1,0 +1,121 @@
+package com.solmetix.customer.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.solmetix.customer.R;
+
+/**
+ * Binding for special_topic_item: a topic's picture, title and slogan over a horizontal list of its
+ * products. No view receives data.
+ */
+public class SpecialTopicItemBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.special_item_post, 1);
+        sViewsWithIds.put(R.id.special_item_title, 2);
+        sViewsWithIds.put(R.id.special_item_slogan, 3);
+        sViewsWithIds.put(R.id.special_item_h_list, 4);
+    }
+
+    // views
+    @NonNull
+    public final android.support.v7.widget.RecyclerView specialItemHList;
+    @NonNull
+    public final com.facebook.drawee.view.SimpleDraweeView specialItemPost;
+    @NonNull
+    public final android.widget.TextView specialItemSlogan;
+    @NonNull
+    public final android.widget.TextView specialItemTitle;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public SpecialTopicItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root and slots 1 to 4 come from sViewsWithIds.
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.specialItemHList = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.specialItemPost = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
+        this.specialItemSlogan = (android.widget.TextView) bindings[3];
+        this.specialItemTitle = (android.widget.TextView) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+                // The layout declares no variables.
+                return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static SpecialTopicItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SpecialTopicItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<SpecialTopicItemBinding>inflate(inflater, R.layout.special_topic_item, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static SpecialTopicItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SpecialTopicItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.special_topic_item, null, false), bindingComponent);
+    }
+    @NonNull
+    public static SpecialTopicItemBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static SpecialTopicItemBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/special_topic_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new SpecialTopicItemBinding(bindingComponent, view);
+    }
+}
