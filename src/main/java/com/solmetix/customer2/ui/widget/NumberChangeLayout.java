@@ -94,7 +94,7 @@ public class NumberChangeLayout extends LinearLayout implements View.OnClickList
         TypedArray typedArray =
                 getContext().obtainStyledAttributes(attrs, R.styleable.NumberChange);
         // Attributes are read by index 0 to 7, so the order of entries in NumberChange must match.
-        lineColor = typedArray.getResourceId(0, Color.GRAY);
+        lineColor = typedArray.getColor(0, Color.GRAY);
         // Defaults are design values: 95x73 for the number and 73x73 for each button. Both width
         // and height are scaled with the X factor, which keeps their proportions.
         numberWidth = MetricsUtil.getCurrentXWithDesign(typedArray.getInteger(1, 95));
@@ -102,7 +102,7 @@ public class NumberChangeLayout extends LinearLayout implements View.OnClickList
         buttonWidth = MetricsUtil.getCurrentXWithDesign(typedArray.getInteger(3, 73));
         buttonHeight = MetricsUtil.getCurrentXWithDesign(typedArray.getInteger(4, 73));
         numberSize = typedArray.getDimensionPixelSize(5, 14);
-        numberColor = typedArray.getResourceId(6, Color.BLACK);
+        numberColor = typedArray.getColor(6, Color.BLACK);
         numberInit = typedArray.getInteger(7, 0);
         typedArray.recycle();
     }

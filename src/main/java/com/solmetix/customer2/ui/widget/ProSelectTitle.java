@@ -66,7 +66,7 @@ public class ProSelectTitle extends View {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProSelectTitle);
             typeSize = typedArray.getDimensionPixelSize(0, 14);
             rangeSize = typedArray.getDimensionPixelSize(2, 14);
-            priceSize = typedArray.getDimensionPixelSize(0, 14);
+            priceSize = typedArray.getDimensionPixelSize(4, 14);
             colorPrice = getResources().getColor(typedArray.getResourceId(5, R.color.color_ff7200));
             colorType = getResources().getColor(typedArray.getResourceId(1, com.solmetix.lclib.R.color.color_2c3e50));
             colorRange = getResources().getColor(typedArray.getResourceId(3, R.color.color_8fa0b1));

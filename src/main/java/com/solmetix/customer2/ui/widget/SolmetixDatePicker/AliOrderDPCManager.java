@@ -32,9 +32,9 @@ public class AliOrderDPCManager extends DPCManager<AliFormatStock> {
             int index = date.lastIndexOf("-");
             String key = date.substring(0, index).replace("-", ":");
 
-            // Changes the input objects: after this, getDate returns only the day part, including
-            // any leading zero.
-            info.setDate(date.substring(index + 1));
+            // Changes the input objects: after this, getDate returns only the day part, without a
+            // leading zero.
+            info.setDate(date.substring(index + 1).replaceFirst("^0", ""));
 
             Set<AliFormatStock> pirces = cache.get(key);
             if (pirces == null) pirces = new HashSet<AliFormatStock>();
@@ -46,7 +46,7 @@ public class AliOrderDPCManager extends DPCManager<AliFormatStock> {
 
     @Override
     protected AliFormatStock findInfo(Set<AliFormatStock> pirces, String day) {
-        // The day must match the stored string exactly, including a leading zero.
+        // The day must match the stored string exactly; neither has a leading zero.
         for (AliFormatStock zip : pirces)
             if (zip.getDate().equals(day))
                 return zip;

@@ -52,7 +52,7 @@ public class AliOrderMonthView extends MonthView<AliFormatStock> {
         // The baseline is cell top + descent + half the text height + top padding. This puts the
         // day near the top-left corner.
         float day_y = (rect.top + mPaint.descent()) + ((mPaint.descent() - mPaint.ascent()) / 2) + paddingTop;
-        // Shows the day string as stored by AliOrderDPCManager, so it may keep a leading zero.
+        // Shows the day string as stored by AliOrderDPCManager, without a leading zero.
         canvas.drawText(data.getDate(), rect.left + paddingLeft, day_y, mPaint);
     }
 }
