@@ -2,13 +2,27 @@ package com.solmetix.customer;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solmetix.customer.controller.system.SolmeTixApplication;
+import com.solmetix.lclib.catretro.bean.InfoBean;
+import com.solmetix.lclib.catretro.bean.userJson.UserBean;
+import com.solmetix.lclib.controller.UserController;
+import com.solmetix.lclib.models.dao.User;
+import com.solmetix.lclib.tasks.user.FecthValidateCode;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -49,5 +63,64 @@ public abstract class BackendTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The texts that the activity's window shows: every visible TextView's text, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The activity that the given one started last, or null. */
+    protected static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static class RegisterScreen implements UserController.CreateUi {
+        UserController.UserCreateCallback callbacks;
+        InfoBean code;
+        UserBean created;
+
+        @Override
+        public void setCallbacks(UserController.UserUiCallback callbacks) {
+            this.callbacks = (UserController.UserCreateCallback) callbacks;
+        }
+
+        @Override
+        public void gotValidateCode(InfoBean data) {
+            code = data;
+        }
+
+        @Override
+        public void userCreated(UserBean data) {
+            created = data;
+        }
+    }
+
+    /** Registers a new phone account through the controller, with the code the backend made. */
+    protected static User register(String phone, String password) {
+        RegisterScreen screen = new RegisterScreen();
+        SolmeTixApplication.getApplicationHelper().getMainController().getUserController().attachUi(screen);
+        screen.callbacks.getValidateCode(phone, UserController.UserType.PHONE, FecthValidateCode.ServiceType.REGISTER);
+        await(() -> screen.code != null);
+        screen.callbacks.create(phone, UserController.UserType.PHONE, server.lastCode(phone), password);
+        await(() -> screen.created != null);
+        SolmeTixApplication.getApplicationHelper().getMainController().getUserController().detachUi(screen);
+        return SolmeTixApplication.getApplicationHelper().getMainController().getUserController().getLoginedUser();
     }
 }

@@ -80,27 +80,6 @@ public class CoreLayerTest extends BackendTest {
         }
     }
 
-    static class RegisterScreen implements UserController.CreateUi {
-        UserController.UserCreateCallback callbacks;
-        InfoBean code;
-        UserBean created;
-
-        @Override
-        public void setCallbacks(UserController.UserUiCallback callbacks) {
-            this.callbacks = (UserController.UserCreateCallback) callbacks;
-        }
-
-        @Override
-        public void gotValidateCode(InfoBean data) {
-            code = data;
-        }
-
-        @Override
-        public void userCreated(UserBean data) {
-            created = data;
-        }
-    }
-
     static class CenterScreen implements UserController.CenterUi {
         UserController.PersonCenterCallback callbacks;
         PersonCenterBean person;
@@ -114,18 +93,6 @@ public class CoreLayerTest extends BackendTest {
         public void loadPersonInfo(PersonCenterBean data) {
             person = data;
         }
-    }
-
-    /** Registers a new phone account through the controller, with the code the backend made. */
-    static User register(String phone, String password) {
-        RegisterScreen screen = new RegisterScreen();
-        main().getUserController().attachUi(screen);
-        screen.callbacks.getValidateCode(phone, UserController.UserType.PHONE, FecthValidateCode.ServiceType.REGISTER);
-        await(() -> screen.code != null);
-        screen.callbacks.create(phone, UserController.UserType.PHONE, server.lastCode(phone), password);
-        await(() -> screen.created != null);
-        main().getUserController().detachUi(screen);
-        return main().getUserController().getLoginedUser();
     }
 
     @Test
