@@ -1059,7 +1059,7 @@ class Shop {
             items.add(m("id", l.id, "product_name", l.p.name, "image", l.p.images.isEmpty() ? "" : l.p.images.get(0), "sku_name", l.fmt,
                     "go_time", l.goTime, "adult_num", l.adult + l.single, "children_num", l.child, "baby_num", l.baby, "pay_status", l.refund,
                     "is_review", reviewable(l, o) ? 1 : 0, "is_confirm", paid ? 1 : 0, "is_complete", l.isComplete,
-                    "is_go", gone(l) ? 1 : 0, "is_cancel", paid && l.refund == 0 && !gone(l) ? 1 : 0,
+                    "is_go", gone(l) ? 1 : 0, "is_cancel", paid && (l.refund != 0 || !gone(l)) ? 1 : 0,
                     "confirm_url", paid ? base + "img/confirm-" + l.id + ".png" : ""));
         }
         return m("id", o.id, "number", o.number, "pay_status", o.state, "order_items", items);

@@ -88,13 +88,13 @@ public class UnsubscribeActivity extends BaseActivity implements OrderController
 
         binding.unsubscribeOrderAdult.setText(
                 getString(R.string.order_detail_list_adapter_adult_text,
-                        bean.getAdult_num(),bean.getAdult_price()));
-        binding.unsubscribeOrderAdult.setText(
+                        bean.getAdult_price(),bean.getAdult_num()));
+        binding.unsubscribeOrderChildren.setText(
                 getString(R.string.order_detail_list_adapter_children_text,
-                        bean.getChildren_num(),bean.getChildren_price()));
-        binding.unsubscribeOrderAdult.setText(
+                        bean.getChildren_price(),bean.getChildren_num()));
+        binding.unsubscribeOrderBaby.setText(
                 getString(R.string.order_detail_list_adapter_baby_text,
-                        bean.getBaby_num(),bean.getBaby_price()));
+                        bean.getBaby_price(),bean.getBaby_num()));
         // The payment amount is formatted into the unsubscribe hint string.
         binding.unsubscribeOrderMoney.setText(
                 getString(R.string.order_unsubscribe_hint_text,bean.getPayment()));
