@@ -1,5 +1,6 @@
 package com.solmetix.lclib.controller;
 
+import com.solmetix.lclib.LCatApplicationHelper;
 import com.solmetix.lclib.catretro.bean.destinationJson.CatProduct;
 import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
 import com.solmetix.lclib.catretro.bean.destinationJson.CountryListEntity;
@@ -7,12 +8,13 @@ import com.solmetix.lclib.catretro.bean.destinationJson.DestinationListJson;
 import com.solmetix.lclib.catretro.bean.destinationJson.SpecialTopicList;
 import com.solmetix.lclib.tasks.destination.FetchDestinationList;
 import com.solmetix.lclib.tasks.product.FetchTopicProducts;
+import com.solmetix.utilib.utils.NetWorkUtils;
 
 import java.util.List;
 
 /**
  * Serves the destination screens: the country and city list, and the products of a city's special
- * topics. The selected city is kept in the application state.
+ * topics. The selected city and the last destination list are kept in the application state.
  */
 public class DestinationController extends BaseUiController<DestinationController.DestinationUi, DestinationController.DestinationUiCallback> {
 	public interface DestinationUi extends BaseUiController.Ui<DestinationUiCallback> {
@@ -58,12 +60,17 @@ public class DestinationController extends BaseUiController<DestinationControlle
 	}
 
 	@Override
-	protected DestinationUiCallback createUiCallbacks(DestinationUi ui) {
+	protected DestinationUiCallback createUiCallbacks(final DestinationUi ui) {
 		if (ui instanceof DestiListUi) {
 			return new DestiListCallback() {
 				@Override
 				public void fetchDestiList() {
 					new FetchDestinationListTask().execute();
+					// Without network the task only tells so; the list stored from the last answer
+					// is shown.
+					if (!NetWorkUtils.isNetworkConnected(LCatApplicationHelper.instance())) {
+						((DestiListUi) ui).loadListData(applicationState.getDestinations());
+					}
 				}
 			};
 		}
@@ -91,6 +98,7 @@ public class DestinationController extends BaseUiController<DestinationControlle
 
 		@Override
 		public void onNext(DestinationListJson data) {
+			applicationState.saveDestinations(data.getCountry_list());
 			for (Ui myui : getUis()) {
 				if (myui instanceof DestiListUi) {
 					((DestiListUi) myui).loadListData(data.getCountry_list());

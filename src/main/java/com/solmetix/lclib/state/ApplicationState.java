@@ -5,6 +5,7 @@ import android.util.Log;
 import android.webkit.ValueCallback;
 
 import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
+import com.solmetix.lclib.catretro.bean.destinationJson.CountryListEntity;
 import com.solmetix.lclib.catretro.bean.orderJson.ToOrder;
 import com.solmetix.lclib.catretro.bean.userJson.NotificationInfo;
 import com.solmetix.lclib.models.CustomerModel;
@@ -178,6 +179,16 @@ public class ApplicationState implements ConfigState,
     @Override
     public void setSelectedProId(int pid) {
         destinationModel.setSelectedProId(pid);
+    }
+
+    @Override
+    public void saveDestinations(List<CountryListEntity> countries) {
+        destinationModel.saveDestinations(countries);
+    }
+
+    @Override
+    public List<CountryListEntity> getDestinations() {
+        return destinationModel.getDestinations();
     }
 
     /**

@@ -1,6 +1,9 @@
 package com.solmetix.lclib.state;
 
 import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
+import com.solmetix.lclib.catretro.bean.destinationJson.CountryListEntity;
+
+import java.util.List;
 
 public interface DestinationState {
     void setSelectedCity(CityListEntity cityEntity);
@@ -13,4 +16,8 @@ public interface DestinationState {
     int getSelectedProId();
 
     void setSelectedProId(int proId);
+
+    void saveDestinations(List<CountryListEntity> countries);
+
+    List<CountryListEntity> getDestinations();
 }

@@ -2,10 +2,13 @@ package com.solmetix.lclib.models.component;
 
 import com.solmetix.lclib.models.CustomerModel;
 import com.solmetix.lclib.models.CustomerModel_MembersInjector;
+import com.solmetix.lclib.models.DestinationModel;
+import com.solmetix.lclib.models.DestinationModel_MembersInjector;
 import com.solmetix.lclib.models.PropertyModel;
 import com.solmetix.lclib.models.PropertyModel_MembersInjector;
 import com.solmetix.lclib.models.SearchModule;
 import com.solmetix.lclib.models.SearchModule_MembersInjector;
+import com.solmetix.lclib.models.dao.DestinationDao;
 import com.solmetix.lclib.models.dao.HotelDao;
 import com.solmetix.lclib.models.dao.MyPropertyDao;
 import com.solmetix.lclib.models.dao.PersonCenterDao;
@@ -14,6 +17,7 @@ import com.solmetix.lclib.models.dao.TravelerDao;
 import com.solmetix.lclib.models.dao.UserDao;
 import com.solmetix.lclib.models.provider.GreenDaoProvider;
 import com.solmetix.lclib.models.provider.GreenDaoProvider_ProvideCustomerDaoFactory;
+import com.solmetix.lclib.models.provider.GreenDaoProvider_ProvideDestinationDaoFactory;
 import com.solmetix.lclib.models.provider.GreenDaoProvider_ProvideHotelDaoFactory;
 import com.solmetix.lclib.models.provider.GreenDaoProvider_ProvideMyPropertyDaoFactory;
 import com.solmetix.lclib.models.provider.GreenDaoProvider_ProvidePersonCenterDaoFactory;
@@ -26,7 +30,7 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
- * Supplies DAOs to three models from one GreenDaoProvider. Each DAO is cached per component, so
+ * Supplies DAOs to four models from one GreenDaoProvider. Each DAO is cached per component, so
  * every model injected through the same component shares DAO instances.
  */
 public final class DaggerGreenDaoComponent implements GreenDaoComponent {
@@ -42,6 +46,8 @@ public final class DaggerGreenDaoComponent implements GreenDaoComponent {
   private MembersInjector<PropertyModel> propertyModelMembersInjector;
   private Provider<SearchHistoryDao> provideSearchHistoryDaoProvider;
   private MembersInjector<SearchModule> searchModuleMembersInjector;
+  private Provider<DestinationDao> provideDestinationDaoProvider;
+  private MembersInjector<DestinationModel> destinationModelMembersInjector;
 
   private DaggerGreenDaoComponent(Builder builder) {
     assert builder != null;
@@ -100,10 +106,17 @@ public final class DaggerGreenDaoComponent implements GreenDaoComponent {
 
     this.searchModuleMembersInjector =
         SearchModule_MembersInjector.create(provideSearchHistoryDaoProvider);
+
+    this.provideDestinationDaoProvider =
+        ScopedProvider.create(
+            GreenDaoProvider_ProvideDestinationDaoFactory.create(builder.greenDaoProvider));
+
+    this.destinationModelMembersInjector =
+        DestinationModel_MembersInjector.create(provideDestinationDaoProvider);
   }
 
   /**
-   * The three inject overloads are chosen by static type. A subclass passed as one of these types
+   * The four inject overloads are chosen by static type. A subclass passed as one of these types
    * receives only that type's members.
    */
   @Override
@@ -119,6 +132,11 @@ public final class DaggerGreenDaoComponent implements GreenDaoComponent {
   @Override
   public void inject(SearchModule searchModule) {
     searchModuleMembersInjector.injectMembers(searchModule);
+  }
+
+  @Override
+  public void inject(DestinationModel destinationModel) {
+    destinationModelMembersInjector.injectMembers(destinationModel);
   }
 
   public static final class Builder {

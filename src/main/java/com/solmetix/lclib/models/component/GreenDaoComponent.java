@@ -1,6 +1,7 @@
 package com.solmetix.lclib.models.component;
 
 import com.solmetix.lclib.models.CustomerModel;
+import com.solmetix.lclib.models.DestinationModel;
 import com.solmetix.lclib.models.PropertyModel;
 import com.solmetix.lclib.models.SearchModule;
 import com.solmetix.lclib.models.provider.GreenDaoProvider;
@@ -15,4 +16,5 @@ public interface GreenDaoComponent {
     void inject(CustomerModel customerModel);
     void inject(SearchModule searchModele);
     void inject(PropertyModel propertyModel);
+    void inject(DestinationModel destinationModel);
 }

@@ -3,6 +3,7 @@ package com.solmetix.lclib.models.provider;
 import com.solmetix.lclib.models.component.DaggerDaoSessionComponent;
 import com.solmetix.lclib.models.component.DaoSessionComponent;
 import com.solmetix.lclib.models.dao.DaoSession;
+import com.solmetix.lclib.models.dao.DestinationDao;
 import com.solmetix.lclib.models.dao.HotelDao;
 import com.solmetix.lclib.models.dao.MyPropertyDao;
 import com.solmetix.lclib.models.dao.PersonCenterDao;
@@ -72,6 +73,12 @@ public class GreenDaoProvider {
     @Provides
     SearchHistoryDao provideSearchHistoryDao() {
         return mDaoSession.getSearchHistoryDao();
+    }
+
+    @Singleton
+    @Provides
+    DestinationDao provideDestinationDao() {
+        return mDaoSession.getDestinationDao();
     }
 
 }
