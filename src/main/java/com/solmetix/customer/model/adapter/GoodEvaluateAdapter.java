@@ -55,7 +55,7 @@ public class GoodEvaluateAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter
         ProCommentItem bean = this.mDataList.get(position);
 
         viewHold.ge_bottom_list_item_name.setText(bean.getNickname());
-        viewHold.ge_bottom_list_item_star.setRating(Float.valueOf(bean.getScore()));
+        viewHold.ge_bottom_list_item_star.setRating(Float.valueOf(bean.getScore()) / 2);
         viewHold.ge_bottom_list_item_star.setIndicator(true);
 
         viewHold.ge_bottom_list_item_sku.setText(bean.getFormat_val_name());

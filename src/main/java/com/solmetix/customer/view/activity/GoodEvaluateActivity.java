@@ -92,10 +92,10 @@ public class GoodEvaluateActivity extends BaseActivity implements ProductControl
     }
 
     private void setDataToView(ProductCommentsBean bean) {
-        // The same score value drives both the score text and the rating bar.
+        // The score text shows the 10-point score; the rating bar shows it as stars, halved.
         binding.geScore.setText(bean.getScore() + getString(R.string.good_evaluate_user_comment_score_text));
         binding.geEvaluationNum.setText(bean.getScore_people() + getString(R.string.good_evaluate_user_comment_people_num));
-        binding.geRadioMaintab1.setRating(Float.valueOf(bean.getScore()));
+        binding.geRadioMaintab1.setRating(Float.valueOf(bean.getScore()) / 2);
         // Both adapters get the newest response's lists on every fetch.
         headRightAdapter.setScore_list(bean.getScore_list());
         adapter.setList(bean.getComment_list());

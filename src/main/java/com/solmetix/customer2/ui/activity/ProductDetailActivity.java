@@ -256,7 +256,7 @@ public class ProductDetailActivity extends LCMVPActivity implements ProductContr
                     .setText(getString(R.string.RMB_Symbol_value, info.getOriginal_price()));
             ((TextView) activityProductDetailBinding.detailTitleLayout.findViewById(R.id.pro_detail_count))
                     .setText(getString(R.string.public_count_value, String.format(countFormatTag,
-                            Float.valueOf(0.6666667f))));
+                            Float.valueOf(info.getPrice()) * 10 / Float.valueOf(info.getOriginal_price()))));
         }
     }
 
