@@ -312,7 +312,7 @@ class Shop {
         n.content = content;
         n.linkType = linkType;
         n.linkId = linkId;
-        n.time = LocalDateTime.now().format(MINUTE);
+        n.time = String.valueOf(System.currentTimeMillis() / 1000); // MyMessageAdapter reads Unix seconds
         u.notes.add(0, n);
     }
 

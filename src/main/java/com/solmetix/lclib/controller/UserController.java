@@ -1048,7 +1048,6 @@ public class UserController extends BaseUiController<UserController.UserUi, User
                 Ui ui = iter.next();
                 if (ui instanceof UserController.UserCouponUi) {
                     ((UserController.UserCouponUi) ui).fetchedCoupons(data);
-                    break;
                 }
             }
         }

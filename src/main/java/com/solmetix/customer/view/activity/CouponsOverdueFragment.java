@@ -76,7 +76,7 @@ public class CouponsOverdueFragment extends BaseFragment implements UserControll
         coupons_list_recycle.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-
+                userCouponCallback.fetchCoupons();
             }
         });
     }
@@ -100,7 +100,7 @@ public class CouponsOverdueFragment extends BaseFragment implements UserControll
         if(isTrue) mCouponsDataList.clear();
 
         for (Coupon coupon : data.coupon_list){
-            mCouponsDataList.add(coupon);
+            if (coupon.status == 2) mCouponsDataList.add(coupon);
         }
 
         // When the list is empty the adapter keeps its previous items; only the list view is
@@ -122,6 +122,7 @@ public class CouponsOverdueFragment extends BaseFragment implements UserControll
         // Attaching lets the controller assign userCouponCallback and deliver fetchedCoupons;
         // detaching in onPause stops delivery.
         userController.attachUi(this);
+        userCouponCallback.fetchCoupons();
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CouponsUnusedFragment extends BaseFragment implements UserControlle
         coupons_list_recycle.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-
+                userCouponCallback.fetchCoupons();
             }
         });
     }
@@ -102,9 +102,12 @@ public class CouponsUnusedFragment extends BaseFragment implements UserControlle
      */
     private void parseData(CouponsBean couponsBean, boolean isRefresh) {
 
-        // The field is pointed at the response's own list rather than filled in place; the adapter
-        // only sees the new list through setList.
-        mCouponsDataList = couponsBean.coupon_list;
+        // A new list of this tab's coupons (status 0) each time; the adapter only sees it through
+        // setList.
+        mCouponsDataList = new ArrayList<>();
+        for (Coupon coupon : couponsBean.coupon_list) {
+            if (coupon.status == 0) mCouponsDataList.add(coupon);
+        }
         int size = mCouponsDataList.size();
         // An empty response skips setList, so the adapter keeps its old rows; they stay out of
         // sight because the list is set to GONE below.
@@ -132,6 +135,7 @@ public class CouponsUnusedFragment extends BaseFragment implements UserControlle
         // This is paired with detachUi in onPause, so the controller holds this fragment only
         // between resume and pause.
         userController.attachUi(this);
+        userCouponCallback.fetchCoupons();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class CouponsUseFragment extends BaseFragment implements UserController.U
         coupons_list_recycle.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-
+                userCouponCallback.fetchCoupons();
             }
         });
     }
@@ -101,7 +101,7 @@ public class CouponsUseFragment extends BaseFragment implements UserController.U
         // The coupons are copied into the same list object the adapter was built with, so that
         // object is kept across fetches.
         for (Coupon coupon : couponsBean.coupon_list){
-            mCouponsDataList.add(coupon);
+            if (coupon.status == 1) mCouponsDataList.add(coupon);
         }
         // An empty result skips setList; the stale adapter rows stay hidden because the list is
         // set to GONE below.
@@ -128,6 +128,7 @@ public class CouponsUseFragment extends BaseFragment implements UserController.U
     public void onResume() {
         super.onResume();
         userController.attachUi(this);
+        userCouponCallback.fetchCoupons();
     }
 
     @Override

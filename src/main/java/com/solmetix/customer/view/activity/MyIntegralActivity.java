@@ -25,9 +25,7 @@ public class MyIntegralActivity extends BaseActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        // Requests fresh person info on each resume. The displayed value is still reset to "0"
-        // here every time.
-        userController.getPersonInfo();
-        integral_num.setText("0");
+        // The points of the person info that the Me tab loaded last.
+        integral_num.setText(String.valueOf(userController.getPersonInfo().getPoint()));
     }
 }
