@@ -194,7 +194,7 @@ public class CartOrderTest extends BackendTest {
     /** The pay and save buttons take one tap a second (throttleFirst); waits out the rest of that second. */
     private static void pastThrottle(long tappedAt) {
         try {
-            Thread.sleep(Math.max(0, tappedAt + 1000 - System.currentTimeMillis()));
+            Thread.sleep(Math.max(0, tappedAt + 1100 - System.currentTimeMillis()));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -78,10 +78,10 @@ public class ProductDetailTest extends BackendTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> find(main.getWindow().getDecorView(), v -> v instanceof RecyclerView) != null);
         RecyclerView home = (RecyclerView) find(main.getWindow().getDecorView(), v -> v instanceof RecyclerView);
-        for (int i = 0; i < 50 && text(main, name) == null; i++) {
+        await(() -> {
             home.scrollBy(0, 100);
-            await(() -> true);
-        }
+            return text(main, name) != null;
+        });
         ((View) text(main, name).getParent()).performClick(); // the name's row
         ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, nextStarted(main)).setup().get();
         await(() -> text(detail, name) != null);
@@ -123,18 +123,19 @@ public class ProductDetailTest extends BackendTest {
     @Test
     public void reviewsListTheBackendsCommentsWithTheirScores() {
         User buyer = register("13800003031", "secret12");
-        String pre = post(buyer, "Order/identifyOrder", "{order:{sale_id:102,sku_sale_id:1021,single_amount:1}}").get("pre_order_number").getAsString();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String pre = post(buyer, "Order/identifyOrder", "{order:{sale_id:103,sku_sale_id:1031,adult_amount:1,go_time:'" + today + "'}}").get("pre_order_number").getAsString();
         post(buyer, "Order/addContactsToPreOrder", "{pre_order_number:'" + pre + "',contact:'李雷',phone:'13800003031'}");
         server.confirmPayment(post(buyer, "Order/createOrder", "{pre_order_number:'" + pre + "',pay_type:'alipay'}").get("out_trade_no").getAsString());
         int item = post(buyer, "User/waitForCommentList", "{}").getAsJsonArray("comment_list").get(0).getAsJsonObject().get("order_item_id").getAsInt();
         post(buyer, "User/addComment", "{order_item_id:" + item + ",comments:'换乘很方便',score_list:[8,6,10]}");
 
-        ProductDetailActivity detail = openFromHome("东京地铁72小时通票");
+        ProductDetailActivity detail = openFromHome("大阪环球影城门票");
         assertTrue(text(detail, "8.0分") != null && text(detail, "1人评价") != null);
         detail.findViewById(R.id.pro_detail_ratingContent).performClick();
         GoodEvaluateActivity reviews = Robolectric.buildActivity(GoodEvaluateActivity.class, nextStarted(detail)).setup().get();
         await(() -> text(reviews, "换乘很方便") != null);
-        for (String shown : new String[]{"懒猫3031", "成人", "8.0分", "1人评价", "行程安排", "服务态度", "6.0", "10.0"}) {
+        for (String shown : new String[]{"懒猫3031", "一日票 / 不含", "8.0分", "1人评价", "行程安排", "服务态度", "6.0", "10.0"}) {
             assertTrue(shown, text(reviews, shown) != null);
         }
         assertEquals(4f, ((ColoredRatingBar) reviews.findViewById(R.id.ge_radio_maintab1)).getRating(), 0);
