@@ -24,7 +24,6 @@ public class EMChatManager {
     private static final EMChatManager instance = new EMChatManager();
 
     private final Map<EMEventListener, List<EMNotifierEvent.Event>> listeners = new LinkedHashMap<>();
-    private volatile String loggedInUser;
 
     public static EMChatManager getInstance() {
         return instance;
@@ -38,7 +37,6 @@ public class EMChatManager {
     }
 
     public void login(String username, String password, EMCallBack callback) {
-        loggedInUser = username;
         callback.onSuccess();
     }
 
@@ -48,11 +46,6 @@ public class EMChatManager {
 
     public synchronized void unregisterEventListener(EMEventListener listener) {
         listeners.remove(listener);
-    }
-
-    /** For tests: the user of the last login, or null. */
-    public String getLoggedInUserForTest() {
-        return loggedInUser;
     }
 
     /**
