@@ -20,10 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solmetix.utilib.utils.DeviceUtil;
+
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 
@@ -122,5 +131,38 @@ public abstract class BackendTest {
         await(() -> screen.created != null);
         SolmeTixApplication.getApplicationHelper().getMainController().getUserController().detachUi(screen);
         return SolmeTixApplication.getApplicationHelper().getMainController().getUserController().getLoginedUser();
+    }
+
+    /** The first visible view under v that p accepts, or null. */
+    protected static View find(View v, Predicate<View> p) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (p.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), p);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The visible TextView of the activity that shows s, or null. */
+    protected static View text(Activity a, String s) {
+        return find(a.getWindow().getDecorView(), v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The user's request to the backend, signed as the app signs it: token = md5(time_stamp + token). */
+    protected static JsonObject post(User user, String path, String json) {
+        try {
+            JsonObject body = new JsonParser().parse(json).getAsJsonObject();
+            String stamp = String.valueOf(System.currentTimeMillis());
+            body.addProperty("time_stamp", stamp);
+            body.addProperty("token", DeviceUtil.getMD5Value(stamp + user.getToken()));
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

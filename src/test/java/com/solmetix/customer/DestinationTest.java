@@ -33,21 +33,7 @@ public class DestinationTest extends BackendTest {
 
     /** The visible view that shows the text, or null. */
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** Taps the text as the user does: the nearest clickable view holding it, or its list row. */

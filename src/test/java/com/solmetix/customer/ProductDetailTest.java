@@ -4,25 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solmetix.customer.view.activity.GoodEvaluateActivity;
 import com.solmetix.customer.view.activity.UserLoginActivity;
 import com.solmetix.customer2.ui.MainActivity;
 import com.solmetix.customer2.ui.activity.ProductDetailActivity;
 import com.solmetix.lclib.models.dao.User;
-import com.solmetix.utilib.utils.DeviceUtil;
 import com.solmetix.utilib.widget.ColoredRatingBar;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -31,47 +26,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.Predicate;
 
 /** J7: product detail, favourites and reviews; J27: sharing a product. */
 public class ProductDetailTest extends BackendTest {
-
-    private static View find(View v, Predicate<View> p) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), p);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View text(Activity a, String s) {
-        return find(a.getWindow().getDecorView(), v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
-    }
-
-    /** The user's request to the backend, signed as the app signs it: token = md5(time_stamp + token). */
-    private static JsonObject post(User user, String path, String json) {
-        try {
-            JsonObject body = new JsonParser().parse(json).getAsJsonObject();
-            String stamp = String.valueOf(System.currentTimeMillis());
-            body.addProperty("time_stamp", stamp);
-            body.addProperty("token", DeviceUtil.getMD5Value(stamp + user.getToken()));
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     /** Opens a recommended product from the main screen's home list, scrolling down to it. */
     private static ProductDetailActivity openFromHome(String name) {

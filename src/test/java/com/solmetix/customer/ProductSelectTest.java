@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.gallera.datepicker.bizs.calendars.DPCManager;
 import com.gallera.datepicker.views.DatePicker;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solmetix.customer.view.activity.TaoBaoOrderListActivity;
 import com.solmetix.customer2.ui.MainActivity;
 import com.solmetix.customer2.ui.activity.OrderConfirmActivity;
@@ -27,37 +26,16 @@ import com.solmetix.customer2.ui.activity.TBFormatSelectActivity;
 import com.solmetix.customer2.ui.widget.SolmetixDatePicker.AliOrderDPCManager;
 import com.solmetix.customer2.ui.widget.SolmetixDatePicker.ProductDPCManager;
 import com.solmetix.lclib.models.dao.User;
-import com.solmetix.utilib.utils.DeviceUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.function.Predicate;
 
 /** J8: choosing format, date and count, then cart or buy now; J9: a Taobao product's format and date by stock. */
 public class ProductSelectTest extends BackendTest {
-
-    private static View find(View v, Predicate<View> p) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (p.test(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), p);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View text(Activity a, String s) {
-        return find(a.getWindow().getDecorView(), v -> v instanceof TextView && s.equals(((TextView) v).getText().toString()));
-    }
 
     /** Taps today on the picker's month grid (child 2: 7 square cells a row, Sunday first). */
     private static void tapToday(DatePicker<?> picker) {
@@ -78,23 +56,6 @@ public class ProductSelectTest extends BackendTest {
         text(a, name).performClick();
         await(() -> picker.getChildAt(2).getWidth() > 0
                 && days.obtainDecorInfo(day.getYear(), day.getMonthValue(), day.getDayOfMonth()) != shown);
-    }
-
-    /** The user's request to the backend, signed as the app signs it: token = md5(time_stamp + token). */
-    private static JsonObject post(User user, String path, String json) {
-        try {
-            JsonObject body = new JsonParser().parse(json).getAsJsonObject();
-            String stamp = String.valueOf(System.currentTimeMillis());
-            body.addProperty("time_stamp", stamp);
-            body.addProperty("token", DeviceUtil.getMD5Value(stamp + user.getToken()));
-            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-            return new JsonParser().parse(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     /** The main screen's first recommended product (101). */
