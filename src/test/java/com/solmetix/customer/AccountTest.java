@@ -262,4 +262,33 @@ public class AccountTest extends BackendTest {
         await(verify::isFinishing);
         toast(verify.getString(R.string.verify_phone_binding_success));
     }
+
+    @Test
+    public void bindingAPhoneThatAnotherAccountHoldsAsksFirstAndOnlyTheConfirmMovesIt() {
+        String held = "13800006007", own = "13800006008";
+        register(held, "secret12");
+        register(own, "secret34");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        VerifyPhoneActivity verify = open(info, R.id.user_info_update_phone, VerifyPhoneActivity.class);
+        // The account's own phone is bound: the screen unbinds it first.
+        type(verify, R.id.verify_phone, own);
+        codeFor(verify, R.id.verify_get_vc, own);
+        type(verify, R.id.verify_input_code, server.lastCode(own));
+        verify.findViewById(R.id.verify_btn).performClick();
+        toast(verify.getString(R.string.verify_phone_binding_failure));
+        type(verify, R.id.verify_phone, held);
+        waitOutThrottle();
+        codeFor(verify, R.id.verify_get_vc, held);
+        type(verify, R.id.verify_input_code, server.lastCode(held));
+        clickAgain(verify, R.id.verify_btn);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("该手机号已绑定其他账号，确定改为绑定当前账号吗？",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
+        assertFalse(verify.isFinishing());
+        assertEquals("懒猫6007", backendLogin(held, "secret12").data.getNickname());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        await(verify::isFinishing);
+        toast(verify.getString(R.string.verify_phone_binding_success));
+        assertEquals("懒猫6008", backendLogin(held, "secret34").data.getNickname());
+    }
 }

@@ -153,6 +153,7 @@ public class ProductSelectTest extends BackendTest {
         tapTag(select, "标准套餐", picker, AliOrderDPCManager.getInstance());
         tapToday(picker);
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) select.findViewById(R.id.tb_format_date_value)).getText().toString()); // a refused day is not kept
         tapTag(select, "含海鲜午餐", picker, AliOrderDPCManager.getInstance());
         ShadowToast.reset();
         tapToday(picker);

@@ -83,7 +83,7 @@ public class VerifyPhoneActivity extends BaseActivity implements UserController.
         RxView.clicks(binding.verifyBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override public void call(Void aVoid) {
-                        validatePhone(1);
+                        validatePhone(0);
                     }
                 });
     }

@@ -211,8 +211,6 @@ public class TBFormatSelectActivity extends LCMVPActivity implements OrderContro
 
     @Override
     public boolean onDatePicked(String date, AliFormatStock dateData) {
-        tbFormatHelper.setGoTime(date);
-
         if (aliProFormatBean != null) {
             // Stock -1 never counts as too little. For example, stock 2 with amount 3 is rejected,
             // while stock -1 with amount 3 is accepted.
@@ -220,6 +218,7 @@ public class TBFormatSelectActivity extends LCMVPActivity implements OrderContro
                 Toast.makeText(this, R.string.pro_format_stock_not_enough, Toast.LENGTH_SHORT).show();
                 return false;
             }
+            tbFormatHelper.setGoTime(date);
             return true;
         }
         // Until the formats have loaded, no date can be picked.
