@@ -106,6 +106,18 @@ public class AccountTest extends BackendTest {
         await(() -> server.lastCode(phone) != null && !server.lastCode(phone).equals(before));
     }
 
+    /** The profile's phone screen, whose first submit unbinds the logged-in account's own phone. */
+    private static VerifyPhoneActivity verifyScreenAfterUnbinding(String phone) {
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        VerifyPhoneActivity verify = open(info, R.id.user_info_update_phone, VerifyPhoneActivity.class);
+        type(verify, R.id.verify_phone, phone);
+        codeFor(verify, R.id.verify_get_vc, phone);
+        type(verify, R.id.verify_input_code, server.lastCode(phone));
+        verify.findViewById(R.id.verify_btn).performClick();
+        toast(verify.getString(R.string.verify_phone_binding_failure));
+        return verify;
+    }
+
     @Test
     public void registerWithTheBackendsCodeLogOutAndLogInShowTheUserOnTheMeTab() {
         String phone = "13800006001";
@@ -245,18 +257,11 @@ public class AccountTest extends BackendTest {
     public void verifyPhoneUnbindsTheAccountsPhoneAndBindsItAgain() {
         String phone = "13800006006";
         register(phone, "secret12");
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        VerifyPhoneActivity verify = open(info, R.id.user_info_update_phone, VerifyPhoneActivity.class);
-        type(verify, R.id.verify_phone, phone);
-        codeFor(verify, R.id.verify_get_vc, phone);
-        String code = server.lastCode(phone);
-        type(verify, R.id.verify_input_code, code);
-        verify.findViewById(R.id.verify_btn).performClick();
-        toast(verify.getString(R.string.verify_phone_binding_failure));
+        VerifyPhoneActivity verify = verifyScreenAfterUnbinding(phone);
         assertFalse(verify.isFinishing());
         // Unbound, the same screen now binds: the backend issues a BINDPHONE code.
-        clickAgain(verify, R.id.verify_get_vc);
-        await(() -> !code.equals(server.lastCode(phone)));
+        waitOutThrottle();
+        codeFor(verify, R.id.verify_get_vc, phone);
         type(verify, R.id.verify_input_code, server.lastCode(phone));
         clickAgain(verify, R.id.verify_btn);
         await(verify::isFinishing);
@@ -268,14 +273,7 @@ public class AccountTest extends BackendTest {
         String held = "13800006007", own = "13800006008";
         register(held, "secret12");
         register(own, "secret34");
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        VerifyPhoneActivity verify = open(info, R.id.user_info_update_phone, VerifyPhoneActivity.class);
-        // The account's own phone is bound: the screen unbinds it first.
-        type(verify, R.id.verify_phone, own);
-        codeFor(verify, R.id.verify_get_vc, own);
-        type(verify, R.id.verify_input_code, server.lastCode(own));
-        verify.findViewById(R.id.verify_btn).performClick();
-        toast(verify.getString(R.string.verify_phone_binding_failure));
+        VerifyPhoneActivity verify = verifyScreenAfterUnbinding(own);
         type(verify, R.id.verify_phone, held);
         waitOutThrottle();
         codeFor(verify, R.id.verify_get_vc, held);
