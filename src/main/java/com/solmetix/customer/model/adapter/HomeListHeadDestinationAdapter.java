@@ -34,7 +34,7 @@ public class HomeListHeadDestinationAdapter extends BaseAdapter {
     private List<HomeDestination> destinationsList;
     private LayoutInflater inflater;
     /**
-     * Cached row count. getCount returns it, and only setData updates it.
+     * Cached row count. getCount returns it, and every place that sets the list updates it.
      */
     private int size = 0;
 
@@ -48,6 +48,7 @@ public class HomeListHeadDestinationAdapter extends BaseAdapter {
     public HomeListHeadDestinationAdapter(LCMVPActivity mContext, List<HomeDestination> destinationsList) {
         this.mContext = mContext;
         this.destinationsList = destinationsList;
+        this.size = destinationsList == null ? 0 : destinationsList.size();
         this.inflater = LayoutInflater.from(mContext);
     }
 
@@ -190,6 +191,7 @@ public class HomeListHeadDestinationAdapter extends BaseAdapter {
 
     public void setDestinationsList(List<HomeDestination> destinationsList) {
         this.destinationsList = destinationsList;
+        this.size = destinationsList == null ? 0 : destinationsList.size();
         notifyDataSetChanged();
     }
 
