@@ -77,7 +77,7 @@ public class HomeViewPagerAdapter extends AutoViewPagerAdapter<HomeAdd>{
     private void toWebView(String url) {
         Intent intent = new Intent(context, HomeBannerWebActivity.class);
         // The marker is appended as text, e.g. "/a" becomes "/a?from=app".
-        intent.putExtra(HomeBannerWebActivity.URL,url+"?from=app");
+        intent.putExtra(HomeBannerWebActivity.URL,url+(url.contains("?") ? "&" : "?")+"from=app");
         context.startActivity(intent);
     }
 
