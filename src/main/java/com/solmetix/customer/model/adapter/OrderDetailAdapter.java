@@ -154,6 +154,8 @@ public class OrderDetailAdapter extends BaseAdapter {
         if (showView) {
             CharSequence string = context.getString(R.string.order_detail_adapter_item_num, orderItem.getPrice(), orderItem.getSale_num());
             hold.od_list_item_Adult.setText(string);
+            hold.od_list_item_Children.setText("");
+            hold.od_list_item_Baby.setText("");
         } else {
             hold.od_list_item_Adult.setText(context.getString(R.string.order_detail_list_adapter_adult_text,
                     orderItem.getAdult_price() == null ? context.getString(R.string.public_money_zero_text1) : orderItem.getAdult_price(), orderItem.getAdult_num()));
