@@ -51,7 +51,7 @@ public class RatingBarAdapter extends BaseAdapter {
         CommentServerItem bean = (CommentServerItem) getItem(position);
         viewHold.cdi_title.setText(bean.getItem_name());
         // The listener is replaced on every bind, so a recycled bar reports the position it is
-        // currently showing. Nothing restores a previous rating on reuse.
+        // currently showing. The stored score for this position (stars times two) is applied on every bind.
         viewHold.mProperRatingBar.setListener(new RatingListener() {
             @Override
             public void onRatePicked(ProperRatingBar ratingBar) {
@@ -60,6 +60,9 @@ public class RatingBarAdapter extends BaseAdapter {
                 }
             }
         });
+        if (score != null && position < score.length) {
+            viewHold.mProperRatingBar.setRating(score[position] / 2);
+        }
         return convertView;
     }
 

@@ -69,6 +69,11 @@ public class ProperRatingBar extends LinearLayout {
         return rating;
     }
 
+    public void setRating(int rating) {
+        this.rating = rating;
+        redrawTicks();
+    }
+
     public void setListener(RatingListener listener) {
         this.listener = listener;
     }
