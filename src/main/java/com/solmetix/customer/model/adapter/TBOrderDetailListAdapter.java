@@ -121,6 +121,8 @@ public class TBOrderDetailListAdapter extends BaseAdapter {
         // above 0. Otherwise three adult, child and baby lines are shown, with a null price shown
         // as the zero-money text.
         boolean saleAndPrice = StringTool.parseInt(orderItem.getSale_num()) > 0 && StringTool.getDoublic(orderItem.getPrice()) > 0;
+        hold.od_list_item_Children.setVisibility(saleAndPrice ? View.GONE : View.VISIBLE);
+        hold.od_list_item_Baby.setVisibility(saleAndPrice ? View.GONE : View.VISIBLE);
         if (saleAndPrice) {
             hold.od_list_item_Adult.setText(context.getString(R.string.order_detail_adapter_item_num, orderItem.getPrice(), orderItem.getSale_num()));
         } else {
