@@ -186,8 +186,8 @@ public class DialogUtils {
         TextView dialog_content = (TextView) v.findViewById(R.id.dialog_content);
         
         dialog_content.setText(contentStr);
-        cancel.setText("".equals(rightText)?"取消":rightText);
-        determine.setText("".equals(rightText)?"确定":leftText);
+        cancel.setText("".equals(leftText)?"取消":leftText);
+        determine.setText("".equals(rightText)?"确定":rightText);
         cancel.setOnClickListener(left == null ? new OnClickListener() {
             
             @Override
@@ -223,6 +223,7 @@ public class DialogUtils {
         
         dialog_content.setText(content);
         dialog_cancel.setVisibility("".equals(leftText)?View.GONE:View.VISIBLE);
+        dialog_cancel.setText(leftText);
         dialog_confirm.setText("".equals(rightText)?"确定":rightText);
         dialog_cancel.setOnClickListener(new OnClickListener() {
             
