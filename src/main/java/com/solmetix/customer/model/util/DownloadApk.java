@@ -90,7 +90,10 @@ public class DownloadApk {
                         // 获取文件大小
                         int length = conn.getContentLength();
                         // 创建输入流
-                        InputStream is = conn.getInputStream();
+                        InputStream is = null;
+                        FileOutputStream fos = null;
+                        try {
+                        is = conn.getInputStream();
 
                         File file = new File(mSavePath);
                         // 判断文件目录是否存在
@@ -98,7 +101,7 @@ public class DownloadApk {
                             file.mkdir();
                         }
                         File apkFile = new File(mSavePath, downLoadApkName);
-                        FileOutputStream fos = new FileOutputStream(apkFile);
+                        fos = new FileOutputStream(apkFile);
                         int count = 0;
                         int loadLength = 0;
                         // 缓存
@@ -109,9 +112,13 @@ public class DownloadApk {
                             count += numread;
                             if (count - loadLength > length / 20 || loadLength == 0) {
                                 // 计算进度条位置
-                                progress = (int) (((float) count / length) * maxProgress);
-                                progressBuilder.setProgress(maxProgress, progress, false);
-                                progressBuilder.setContentText(context.getString(R.string.update_apk_progress) + progress + "%");
+                                if (length > 0) {
+                                    progress = (int) (((float) count / length) * maxProgress);
+                                    progressBuilder.setProgress(maxProgress, progress, false);
+                                    progressBuilder.setContentText(context.getString(R.string.update_apk_progress) + progress + "%");
+                                } else {
+                                    progressBuilder.setProgress(0, 0, true);
+                                }
                                 progressManager.notify(2, progressBuilder.build());
                                 loadLength = count;
                             }
@@ -128,8 +135,15 @@ public class DownloadApk {
                             // 写入文件
                             fos.write(buf, 0, numread);
                         } while (true);
-                        fos.close();
-                        is.close();
+                        } finally {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                            if (is != null) {
+                                is.close();
+                            }
+                            conn.disconnect();
+                        }
                     }
                 } else {
                     ToastUtil.instance().show(
