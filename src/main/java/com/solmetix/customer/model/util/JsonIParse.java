@@ -161,7 +161,7 @@ public class JsonIParse {
     public static String getJsonString(String message, String name1,
                                        String name2) {
 
-        String str = "null";
+        String str = "";
         try {
             str = getJsonString(new JSONObject(message), name1, name2);
         } catch (JSONException e) {
