@@ -33,7 +33,7 @@ public class MD5 {
 	 *            字符集，为空时使用平台默认字符集
 	 * @return
 	 */
-	public static String Encode(String Source, String charset) {
+	public static synchronized String Encode(String Source, String charset) {
 		String s = null;
 		// Null input returns null, as does a missing MD5 provider.
 		if (Source != null) {
@@ -67,7 +67,7 @@ public class MD5 {
 	 * @param Source
 	 * @return
 	 */
-	public static byte[] EncodeBytes(byte[] Source) {
+	public static synchronized byte[] EncodeBytes(byte[] Source) {
 		byte[] bs = null;
 		if (messageDigest == null)
 			try {
