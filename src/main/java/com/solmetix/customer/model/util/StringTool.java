@@ -11,6 +11,7 @@ import android.widget.Toast;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -161,7 +162,7 @@ public class StringTool {
 		double rlt = 0;
 		try {
 			rlt = Double.parseDouble(value);
-		} catch (NumberFormatException e) {
+		} catch (Exception e) {
 		}
 		return rlt;
 	}
@@ -602,8 +603,8 @@ public class StringTool {
 		// When the digit count is a multiple of three, the loop also inserts a comma at position
 		// 0, which is removed here. For example "123456" gives ",123,456" and then "123,456".
 		int index = sb.indexOf(",");
-		if (index == 0) {
-			sb.replace(0, 1, "");
+		if (index == 0 || (index == 1 && sb.charAt(0) == '-')) {
+			sb.replace(index, index + 1, "");
 		}
 		sb.append(last);
 		return sb.toString();
@@ -648,14 +649,15 @@ public class StringTool {
 	 * @return 返回的 具体时间
 	 */
 	public static String addAndReductionDay(String strDay, int dayNum, int i) {
-		// hh is the 12-hour field, and the same pattern is used for both parsing and output.
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");// 设置日期格式
+		// HH is the 24-hour field, and the same pattern is used for both parsing and output.
+		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");// 设置日期格式
 		Date nowDate = null;
 		Date newDate2 = null;
 		try {
 			nowDate = df.parse(strDay);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return nullCharacter;
 		}
 		switch (i) {
 		case 1:
@@ -669,7 +671,7 @@ public class StringTool {
 			break;
 		}
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
-				"yyyy-MM-dd hh:mm:ss");
+				"yyyy-MM-dd HH:mm:ss");
 		String dateOk = simpleDateFormat.format(newDate2);
 		return dateOk;
 	}
@@ -991,9 +993,10 @@ public class StringTool {
 	 */
 	public static String getNetWorkDate(String url, String format) {
 
+		URLConnection uc = null;
 		try {
 			URL urls = new URL(url);
-			URLConnection uc = urls.openConnection();
+			uc = urls.openConnection();
 			uc.connect();
 			// getDate() returns 0 when the response has no Date header, which formats as the
 			// epoch. On Android this network call must not run on the main thread.
@@ -1005,6 +1008,10 @@ public class StringTool {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (uc instanceof HttpURLConnection) {
+				((HttpURLConnection) uc).disconnect();
+			}
 		}
 
 		return "";
