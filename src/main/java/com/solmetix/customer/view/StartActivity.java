@@ -17,6 +17,7 @@ import com.solmetix.customer2.ui.guide.GuidePageActivity;
  */
 public class StartActivity extends BaseActivity{
     private SharedPreferencesHelp mHelp;
+    private CountDownTimer timer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,7 +31,7 @@ public class StartActivity extends BaseActivity{
     private void initData() {
         // Runs for 1500 ms in total. onTick does nothing, so the 500 ms tick interval has no
         // effect.
-        CountDownTimer timer = new CountDownTimer(1500, 500) {
+        timer = new CountDownTimer(1500, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -49,6 +50,14 @@ public class StartActivity extends BaseActivity{
             }
         };
         timer.start();      //开始计时器
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
