@@ -168,10 +168,13 @@ public class CommentDetailActivity extends BaseActivity implements UserControlle
     }
 
     /**
-     * Returns true when any score is zero or negative, meaning the scores are not valid yet. An
-     * empty array returns false.
+     * Returns true when any score is zero or negative, meaning the scores are not valid yet, and
+     * also when no item list has loaded yet (null). An empty array returns false.
      */
     private boolean verifyScore(int[] score_list) {
+        if (score_list == null) {
+            return true;
+        }
         boolean flag = false;
 
         for (Integer score : score_list){
