@@ -84,6 +84,7 @@ public class GoodEvaluateActivity extends BaseActivity implements ProductControl
 
     @Override
     public void fetchedCommentList(ProductCommentsBean productCommentsBean) {
+        binding.goodEvaluateBottomList.forceRefreshFinish();
         if (productCommentsBean.error_code == 0) {
             setDataToView(productCommentsBean);
         } else {
@@ -114,7 +115,7 @@ public class GoodEvaluateActivity extends BaseActivity implements ProductControl
     protected void onPause() {
         super.onPause();
         productController.detachUi(this);
-        // Both indicators are ended on pause, because fetchedCommentList never ends them itself.
+        // Both indicators are ended on pause; fetchedCommentList ends only the refresh indicator.
         binding.goodEvaluateBottomList.forceLoadFinish();
         binding.goodEvaluateBottomList.forceRefreshFinish();
     }
