@@ -1,6 +1,7 @@
 package com.solmetix.customer.view.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
@@ -53,7 +54,8 @@ public class HomeBannerWebActivity extends BaseActivity {
         h5WebView = new WebView(this);
         h5WebView.setWebChromeClient(mWebChromeClient);
         banner_web.addView(h5WebView, params);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         WebSettings webSettings = h5WebView.getSettings();
