@@ -228,7 +228,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.add_lianxiren:
+            case R.id.order_detail_add_contacts:
                 //选择联系人
                 contactListHelper.show();
                 break;
