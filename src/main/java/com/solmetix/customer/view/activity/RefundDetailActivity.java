@@ -1,6 +1,7 @@
 package com.solmetix.customer.view.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
@@ -73,7 +74,7 @@ public class RefundDetailActivity extends WebViewActivity {
         for (String item : params.keySet()) {
             sb.append(item);
             sb.append("=");
-            sb.append(params.get(item));
+            sb.append(Uri.encode(String.valueOf(params.get(item))));
             sb.append("&");
         }
         // Drops the trailing '&'. The map is never empty, so at least one is present.
