@@ -53,7 +53,7 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
 
     /**
      * true means Alipay and false means WeChat. It picks the "alipay"/"wechat" type sent to
-     * fetchPayInfo, the branch taken in fetchedPayInfo, and the checkmarks in isChoosePayType.
+     * fetchPayInfo and the checkmarks in isChoosePayType.
      */
     private boolean isPayType = true; //是否是支付宝支付
     private static final String aliPay = "alipay";
@@ -135,7 +135,7 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Uses isPayType as it is now, not the type argument. If the selected method has no parameter
+     * Uses the type argument, not isPayType as it is now. If the requested method has no parameter
      * in the response, nothing is launched after the "in payment" toast.
      */
     @Override
@@ -149,11 +149,11 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
             payResultParam.out_trade_no = payOrderBean.getOut_trade_no();
             payResultParam.order_id = payOrderBean.getOrder_id();
             showToastMsg(getString(R.string.in_the_payment));
-            if (isPayType && !StringUtil.isEmpty(payOrderBean.getAlipay_parameter())) {
+            if (aliPay.equals(type) && !StringUtil.isEmpty(payOrderBean.getAlipay_parameter())) {
                 payResultParam.pay_type = aliPay;
                 orderController.setPayResultParam(payResultParam);
                 doAliPay(payOrderBean.getAlipay_parameter());
-            } else if (!isPayType && payOrderBean.getWechat_parameter() != null) {
+            } else if (weChat.equals(type) && payOrderBean.getWechat_parameter() != null) {
                 payResultParam.pay_type = weChat;
                 orderController.setPayResultParam(payResultParam);
                 tbOrderDetailCallback.weChatPay(payOrderBean.getWechat_parameter(), this);
