@@ -72,7 +72,7 @@ public class BaseActivity extends LCMVPActivity {
 	}
 
 	protected void goBack(OnClickListener click) {
-		back(mOnClickListener);
+		back(click);
 	}
 
 	private void back(OnClickListener click) {
