@@ -38,7 +38,7 @@ public class LViewPager extends FrameLayout {
 	private boolean clickable = false;
 	private PointItemClickListener onPointItemClickListener;
 	private ViewPagerItemClickListener onViewPagerItemClickListener;
-	private Thread thread;
+	private volatile Thread thread;
 	private Handler mHandler;
 	private int mHeight=100;
 	private int indexs = 0;
@@ -191,7 +191,8 @@ public class LViewPager extends FrameLayout {
 			loadImage();
 			mViewPager.setAdapter(mAdapter);
 			LViewPager.this.invalidate();
-			// Each successful call with autoNextPage on starts another auto-scroll thread.
+			// Each successful call with autoNextPage on starts a new auto-scroll thread; the previous
+			// one ends after its current sleep.
 			runs();
 		}
 	}
@@ -242,6 +243,7 @@ public class LViewPager extends FrameLayout {
 	 */
 	private void runs(){
 		if (autoNextPage) {
+			interrupt = false;
 			thread = new Thread() {
 				@Override
 				public void run() {
@@ -252,6 +254,9 @@ public class LViewPager extends FrameLayout {
 						}
 						try {
 							Thread.currentThread().sleep(4000);
+							if (LViewPager.this.thread != this) {
+								break;
+							}
 							if (!interrupt) {
 								Message msg = mHandler.obtainMessage();
 								msg.what = 10086;
@@ -300,6 +305,18 @@ public class LViewPager extends FrameLayout {
 	}
 	public void notifyDataSetChanged(ArrayList<SimpleDraweeView> list) {
 		addPager(list,2,false);
+	}
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (thread == null && !interrupt && !mViews.isEmpty()) {
+			runs();
+		}
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		thread = null;
+		super.onDetachedFromWindow();
 	}
 	public void notifyDataSetChanged(ArrayList<SimpleDraweeView> list,boolean isMargin) {
 		addPager(list,2,isMargin);
