@@ -162,7 +162,7 @@ public class WXPayEntryActivity extends LCMVPActivity implements IWXAPIEventHand
 			getDisplay_2().showCart();
 		} else if (OrderState.PaySource.fromProduct.equals(getController().getPaySource())) {
 			startActivity(new Intent(this, ProductDetailActivity.class));
-		} else if (OrderState.PaySource.fromOrder.equals(getController().getPaySource())) {
+		} else {
 			finish();
 		}
 	}
@@ -186,8 +186,8 @@ public class WXPayEntryActivity extends LCMVPActivity implements IWXAPIEventHand
 	}
 
 	/**
-	 * From cart or product, opens the order list over the origin. fromOrder only closes, and other
-	 * sources do nothing.
+	 * From cart or product, opens the order list over the origin. fromOrder and every other source
+	 * only close.
 	 */
 	private void jump2FailedCancel() {
 		if (OrderState.PaySource.fromCart.equals(getController().getPaySource())) {
@@ -198,7 +198,7 @@ public class WXPayEntryActivity extends LCMVPActivity implements IWXAPIEventHand
 			startActivity(new Intent(this, ProductDetailActivity.class));
 			startActivity(new Intent(this, MyOrderActivity.class));
 			finish();
-		} else if (OrderState.PaySource.fromOrder.equals(getController().getPaySource())) {
+		} else {
 			finish();
 		}
 	}
