@@ -14,7 +14,8 @@ import com.solmetix.lclib.controller.MainController;
 public class LCatFragment extends Fragment {
 
     public Display getDisplay() {
-        return ((LCMVPActivity) getActivity()).getDisplay_2();
+        LCMVPActivity activity = (LCMVPActivity) getActivity();
+        return activity == null ? null : activity.getDisplay_2();
     }
 
     public MainController getMainController() {
