@@ -54,7 +54,7 @@ public class DesTopicViewPagerAdapter extends PagerAdapter implements Destinatio
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The view is only detached from the pager; it stays in topicLists with its loaded
         // products.
-        container.removeView(topicLists.get(position));
+        container.removeView((View) object);
     }
 
     @Override
