@@ -17,8 +17,8 @@ import com.solmetix.lclib.catretro.bean.homeJson.HomeRecommPro;
 import java.util.List;
 
 /**
- * Rows by position: 0 is the banner, 1 the destinations, 2 and up one recommended product each.
- * View types depend on position alone.
+ * Rows: 0 is the banner, 1 the destinations, 2 and up one recommended product each.
+ * A missing banner or destination section is skipped, and later positions move up.
  */
 public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -62,12 +62,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Recommended rows start at position 2, so position 2 binds recommPros.get(0).
-        if(position > 1) {
-            ((HomeRecommendHolder)holder).responseData(recommPros.get(position - DESTINATION));
-        }else if(position == 1 && BANNER_HAS && DESTINATION_HAS)  {
+        // Recommended rows start at row 2, so row 2 binds recommPros.get(0).
+        int row = rowOf(position);
+        if(row > 1) {
+            ((HomeRecommendHolder)holder).responseData(recommPros.get(row - DESTINATION));
+        }else if(row == 1 && DESTINATION_HAS)  {
             ((HomeDestinationHolder)holder).responseData(destinations);
-        }else if(position == 0 && BANNER_HAS) {
+        }else if(row == 0 && BANNER_HAS) {
             ((HomeBannerHolder)holder).responseData(adds);
         }
     }
@@ -79,8 +80,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        return position == 0 ? BANNER : ((1 == position ? DESTINATION : (1 < position ? RECOMMEND :
+        int row = rowOf(position);
+        return row == 0 ? BANNER : ((1 == row ? DESTINATION : (1 < row ? RECOMMEND :
                 super.getItemViewType(position))));
+    }
+
+    private int rowOf(int position) {
+        int row = BANNER_HAS ? position : position + 1;
+        return DESTINATION_HAS || row < 1 ? row : row + 1;
     }
 
     public void initData(List<HomeAdd> adds, List<HomeDestination> destinations,List<HomeRecommPro> recommPros) {
