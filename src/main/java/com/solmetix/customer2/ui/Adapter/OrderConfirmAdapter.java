@@ -102,7 +102,9 @@ public class OrderConfirmAdapter extends BaseAdapter implements View.OnClickList
             // The surcharge amount is shown only for completed items; other items show an
             // undetermined text.
             op.setTextColor(1 == orderItem.getIs_complete() ? context.getResources().getColor(R.color.color_5ccdc9) : context.getResources().getColor(R.color.color_ff7200));
-            mConvertView = viewHolder.setText(R.id.order_confirm_name_title, orderItem.getProduct_name())
+            mConvertView = viewHolder.setVisibility(R.id.order_confirm_format_layout, View.VISIBLE)
+                    .setVisibility(R.id.order_confirm_people_layout, View.VISIBLE).setVisibility(R.id.order_confirm_complete, View.VISIBLE)
+                    .setText(R.id.order_confirm_name_title, orderItem.getProduct_name())
                     .setText(R.id.order_confirm_child_format, orderItem.getSku_format_val())
                     .setText(R.id.order_confirm_child_date, orderItem.getGo_time())
                     .setText(R.id.order_confirm_child_charge,
