@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -112,7 +113,7 @@ public class SearchResultAdapter extends BaseAdapter implements View.OnClickList
      * and 5 give the front text, an orange "5", then the unit text.
      */
     private Spanned getProTitle(String ketStr) {
-        String front = mContext.getString(R.string.search_content_pro_number, ketStr);
+        String front = mContext.getString(R.string.search_content_pro_number, TextUtils.htmlEncode(ketStr));
         String html = front + htmlHead + proNum + htmlFoot + mContext.getString(R.string.search_content_pro_unit);
         Spanned finalTit = Html.fromHtml(html);
         return finalTit;
