@@ -89,10 +89,6 @@ public class SpecialTopicDetailAdapter extends AbstraRecyclerAdapter<CatProduct>
         this.specialTopic = _specialTopic;
         List<CatProduct> pros =new ArrayList<>();
         pros.addAll(specialTopic.product_list);
-        pros.addAll(specialTopic.product_list);
-        pros.addAll(specialTopic.product_list);
-        pros.addAll(specialTopic.product_list);
-        pros.addAll(specialTopic.product_list);
         super.setData(pros);
     }
 }
