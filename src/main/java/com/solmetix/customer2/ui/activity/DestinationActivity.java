@@ -36,6 +36,7 @@ public class DestinationActivity extends LCMVPActivity implements DestinationCon
     List<DestinationGrid> destinationGrids;
     public static final String initTabIndexTag="initTabIndexTag";//切换到指定城市
     private int initTabIndex=-1;
+    private List<CountryListEntity> countryList;
 
     @Override
     protected void handleIntent(Intent intent, Display display) {
@@ -99,6 +100,7 @@ public class DestinationActivity extends LCMVPActivity implements DestinationCon
     public void loadListData(final List<CountryListEntity> data) {
         Log.v("destinationctro", "DestinationActivity loadListData  " + data.size());
         int size = data.size();
+        countryList = data;
         // Grids are reused across loads. A positive needMore adds that many grids, and a negative
         // one trims from the end. For example, 3 grids and 5 countries adds 2 grids; 5 grids and 3
         // countries removes indexes 3 and 4.
@@ -111,9 +113,9 @@ public class DestinationActivity extends LCMVPActivity implements DestinationCon
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The country is found by the current tab, not by the grid's own index.
                     // Positions at or past that country's city count are ignored.
-                    int itemSize = data.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().size();
+                    int itemSize = countryList.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().size();
                     if (position < itemSize) {
-                        getController().setSelectedCity((CityListEntity) data.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().get(position));
+                        getController().setSelectedCity((CityListEntity) countryList.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().get(position));
                         startActivity(new Intent(DestinationActivity.this, SpecialTopicDetailActivity.class));
                     }
 
