@@ -1,6 +1,7 @@
 package com.solmetix.customer2.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.solmetix.customer2.config.LCUIConstant;
@@ -44,7 +45,7 @@ public class EditTravelerActivity extends WebViewActivity {
         for (String item : params.keySet()) {
             sb.append(item);
             sb.append("=");
-            sb.append(params.get(item));
+            sb.append(Uri.encode(String.valueOf(params.get(item))));
             sb.append("&");
         }
         // Drops the trailing '&'. params is never empty, so there is always one to drop.
