@@ -392,7 +392,10 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                     new View.OnClickListener() {//取消
                         @Override
                         public void onClick(View v) {
-                            MyOrderActivity.jumpFrom(OrderConfirmActivity.this);
+                            if (!OrderState.PaySource.fromCart.equals(getController().getPaySource())
+                                    && !OrderState.PaySource.fromProduct.equals(getController().getPaySource())) {
+                                MyOrderActivity.jumpFrom(OrderConfirmActivity.this);
+                            }
                             OrderConfirmActivity.this.dialogUtils.shutdownDialog();
                             jump2FailedCancel();
                         }
