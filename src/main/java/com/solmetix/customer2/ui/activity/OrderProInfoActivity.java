@@ -1,6 +1,7 @@
 package com.solmetix.customer2.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.solmetix.customer2.config.LCUIConstant;
@@ -33,13 +34,13 @@ public class OrderProInfoActivity extends WebViewActivity {
         param.put("order_id",getController().getChildOrderId());
         param.put("time_stamp",System.currentTimeMillis());
         // The token is Base64-encoded twice, each pass with DEFAULT flags, and appended to the URL
-        // as it is.
+        // percent-encoded like every other value.
         param.put("token",new String(Base64.encode(
                 Base64.encode(getController().getLoginedUser().getToken().getBytes(),Base64.DEFAULT),
                 Base64.DEFAULT)));
         StringBuffer sb = new StringBuffer(LCUIConstant.EditOrderInfoUrl+"?");
         for(String key : param.keySet()){
-            sb.append(key).append("=").append(param.get(key)).append("&");
+            sb.append(key).append("=").append(Uri.encode(String.valueOf(param.get(key)))).append("&");
         }
         // Drops the trailing "&". The map always has entries here, so the "?" is never cut.
         String ultStr = sb.substring(0,sb.length()-1).toString();
