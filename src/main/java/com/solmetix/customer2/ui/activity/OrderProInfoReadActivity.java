@@ -1,6 +1,7 @@
 package com.solmetix.customer2.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.solmetix.customer2.config.LCUIConstant;
@@ -32,14 +33,14 @@ public class OrderProInfoReadActivity extends WebViewActivity {
         param.put("user_id", AppSystemUtil.getAppUserID());
         param.put("order_id",getController().getChildOrderId());
         param.put("time_stamp",System.currentTimeMillis());
-        // The token goes through Base64 twice with DEFAULT flags and is appended to the URL
-        // unchanged.
+        // The token goes through Base64 twice with DEFAULT flags and is percent-encoded, like
+        // every other value, when it is appended to the URL.
         param.put("token",new String(Base64.encode(
                 Base64.encode(getController().getLoginedUser().getToken().getBytes(),Base64.DEFAULT),
                 Base64.DEFAULT)));
         StringBuffer sb = new StringBuffer(LCUIConstant.ReadOrderInfoUrl+"?");
         for(String key : param.keySet()){
-            sb.append(key).append("=").append(param.get(key)).append("&");
+            sb.append(key).append("=").append(Uri.encode(String.valueOf(param.get(key)))).append("&");
         }
         // Removes the final "&" left by the loop. The map is never empty here, so the "?" always
         // stays.
