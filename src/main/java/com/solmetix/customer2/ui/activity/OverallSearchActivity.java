@@ -182,7 +182,7 @@ public class OverallSearchActivity extends LCMVPActivity implements Action1<Char
     public void searchedByKey(SearchResult result, String keyStr) {
         // Drops a response whose key no longer matches the box, so a slow reply for an older key
         // cannot overwrite newer results.
-        String currentKey = ((EditText) (activityOverallSearchBinding.overallSearchBar).findViewById(R.id.search_content)).getText().toString();
+        String currentKey = ((EditText) (activityOverallSearchBinding.overallSearchBar).findViewById(R.id.search_content)).getText().toString().trim();
         if (searchResultAdapter != null && keyStr.equals(currentKey)) {
             searchResultAdapter.setData(result.getData(), result.getProduct_count(), keyStr);
             searchHistoryAdapter.setData(getSearchController().getTopHistorySearchKeys(10));
