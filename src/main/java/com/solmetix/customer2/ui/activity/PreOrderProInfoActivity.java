@@ -1,6 +1,7 @@
 package com.solmetix.customer2.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.solmetix.customer2.config.LCUIConstant;
@@ -45,7 +46,7 @@ public class PreOrderProInfoActivity extends WebViewActivity {
         StringBuffer url = new StringBuffer(LCUIConstant.EditOrderInfoUrl);
         url.append("?");
         for (String key : urlParam.keySet()) {
-            url.append(key).append("=").append(urlParam.get(key)).append("&");
+            url.append(key).append("=").append(Uri.encode(String.valueOf(urlParam.get(key)))).append("&");
         }
 
         // Removes the trailing '&' left by the loop. For example, "?a=1&b=2&" becomes "?a=1&b=2".
