@@ -1,6 +1,7 @@
 package com.solmetix.customer2.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.solmetix.customer2.config.LCUIConstant;
@@ -44,7 +45,7 @@ public class PreOrderProInfoReadActivity extends WebViewActivity {
         StringBuffer url = new StringBuffer(LCUIConstant.ReadOrderInfoUrl);
         url.append("?");
         for (String key : urlParam.keySet()) {
-            url.append(key).append("=").append(urlParam.get(key)).append("&");
+            url.append(key).append("=").append(Uri.encode(String.valueOf(urlParam.get(key)))).append("&");
         }
 
         // Cuts the final '&'. For example, "?x=1&" becomes "?x=1".
