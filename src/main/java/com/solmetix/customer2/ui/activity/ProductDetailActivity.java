@@ -158,6 +158,7 @@ public class ProductDetailActivity extends LCMVPActivity implements ProductContr
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (currentProduct == null || currentProduct.product_detail == null) return;
                         Intent intent = new Intent(ProductDetailActivity.this, CustomerServerChatActivity.class);
                         intent.putExtra(CustomerServerChatActivity.PRODUCTURL, currentProduct.product_detail.getShare_url());
                         intent.putExtra(CustomerServerChatActivity.PICURL, currentProduct.product_detail.getShare_image());
@@ -415,14 +416,14 @@ public class ProductDetailActivity extends LCMVPActivity implements ProductContr
             if (!getController().hasLogined()) {
                 showLoginChooseDialog();
                 result = true;
-            } else if (currentProduct != null &&
+            } else if (currentProduct != null && currentProduct.product_detail != null &&
                     currentProduct.product_detail.getIs_favourite() == 0) {
                 // The icon is not changed here. It changes only when addedFavourite or
                 // canceledFavourite reports back with the same id.
                 productDetailCallback.addFavourite(String.valueOf(currentProduct.product_detail.getId()));
                 result = true;
 
-            } else if (currentProduct != null &&
+            } else if (currentProduct != null && currentProduct.product_detail != null &&
                     1 == currentProduct.product_detail.getIs_favourite()) {
                 productDetailCallback.cancelFavourite(String.valueOf(currentProduct.product_detail.getId()));
                 result = true;
