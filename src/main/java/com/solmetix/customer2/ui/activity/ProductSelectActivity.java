@@ -405,7 +405,9 @@ public class ProductSelectActivity extends LCMVPActivity implements ProductContr
         if (selectedSkuInfo != null) {
             productFormatCallback.fetchMonthSkuPrice(
                     selectedSkuInfo.getSku_sale_id(),
-                    proSelectDateHelper.getCurrentMonth());
+                    proSelectDateHelper.getCurrentMonth()
+                            .replace(yearTag, yearInplaceTag)
+                            .replace(monthTag, emptyTag));
         }
     }
 
@@ -431,11 +433,15 @@ public class ProductSelectActivity extends LCMVPActivity implements ProductContr
             orderDescription.setSingle_price(selectedSkuInfo.getSingle_price());
 
             // The current counter values are copied here because numberChanged only records
-            // changes made after this point.
-            orderDescription.setAdultSum(dataBinding.psAdultValue.getNumValue());
-            orderDescription.setBabySum(dataBinding.psBabyValue.getNumValue());
-            orderDescription.setChildSum(dataBinding.psChildValue.getNumValue());
-            orderDescription.setSingleSum(dataBinding.psNumberValue.getNumValue());
+            // changes made after this point. Categories the SKU does not show count as zero.
+            orderDescription.setAdultSum(1 == skuInfo.getAdult_selected()
+                    ? dataBinding.psAdultValue.getNumValue() : 0);
+            orderDescription.setBabySum(1 == skuInfo.getBaby_selected()
+                    ? dataBinding.psBabyValue.getNumValue() : 0);
+            orderDescription.setChildSum(1 == skuInfo.getChild_selected()
+                    ? dataBinding.psChildValue.getNumValue() : 0);
+            orderDescription.setSingleSum(1 == skuInfo.getSingle_selected()
+                    ? dataBinding.psNumberValue.getNumValue() : 0);
 
             ((TextView) findViewById(R.id.pro_select_send_date)).setText(emptyTag);
             findViewById(R.id.pro_select_date)
