@@ -1,6 +1,7 @@
 package com.solmetix.customer2.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -35,7 +36,8 @@ public abstract class WebPageActivity extends LCMVPActivity {
         h5WebView.setWebChromeClient(mWebChromeClient);
         webViewParent.addView(h5WebView, relLayoutParam);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
