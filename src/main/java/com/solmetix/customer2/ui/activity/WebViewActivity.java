@@ -246,12 +246,12 @@ public class WebViewActivity extends LCMVPActivity {
             ValueCallback<Uri[]> temp = getImageController().getOrderProImages();
             if (null == temp) return;
             Uri[] imageUris = new Uri[1];
-            // A data-less or non-OK result delivers imageUri, the camera target. Otherwise the
-            // returned Uri is used. The array always has exactly one element.
-            Uri result = intent == null || resultCode != RESULT_OK ? imageUri
-                    : intent.getData();
+            // A non-OK result delivers null. An OK result without data delivers imageUri, the
+            // camera target. Otherwise the returned Uri is used in a one-element array.
+            Uri result = resultCode != RESULT_OK ? null
+                    : intent == null ? imageUri : intent.getData();
             imageUris[0] = result;
-            temp.onReceiveValue(imageUris);
+            temp.onReceiveValue(result == null ? null : imageUris);
             getImageController().setOrderProImages(null);
         }
     }
