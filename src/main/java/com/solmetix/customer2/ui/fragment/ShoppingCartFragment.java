@@ -262,7 +262,7 @@ public class ShoppingCartFragment extends MainItemFragment implements CartContro
             if (!isChooseAll) clearPayListOrDeleteList();
             setNewSelectPayOrDeleteList();
         } else {
-            if (carts.size() > shopList.size()) {
+            if (carts.size() > 0) {
                 uncheckAll();
             }
         }
