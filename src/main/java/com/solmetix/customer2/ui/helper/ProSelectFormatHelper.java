@@ -59,11 +59,11 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
         this.mainRaw = -1;
         this.formatTypes = formatTypes;
         selectedFormatList.clear();
-        // Only the children before beginIndex are removed. If beginIndex is first (0) or not a
-        // child (-1), nothing is removed.
+        // Only the children after beginIndex are removed. If beginIndex is not a child (-1),
+        // nothing is removed.
         int index = parent.indexOfChild(beginIndex);
-        if (index > 0) {
-            parent.removeViews(0, index);
+        if (index >= 0) {
+            parent.removeViews(index + 1, parent.getChildCount() - index - 1);
         }
         this.mainRaw = -1;
         for (FormatType s : formatTypes) {
@@ -243,7 +243,7 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
     }
 
     /**
-     * Keeps ids that contain every chosen id as a substring. An empty choice keeps them all. For
+     * Keeps ids that contain every chosen id as one of their comma-separated parts. An empty choice keeps them all. For
      * example, with candidates "1,4", "1,5" and "2,4", choosing "1" leaves "1,4" and "1,5".
      */
     private void deleteUnsuitableFormat(List<String> chosedFormatIds) {
@@ -252,7 +252,7 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
             boolean b = true;
             for (String chosedFormatId : chosedFormatIds) {
 
-                if (!s.contains(chosedFormatId)) {
+                if (!containsId(s, chosedFormatId)) {
                     b = false;
                     break;
                 }
@@ -297,9 +297,18 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
 
     private boolean isSuitable(String currentVal) {
         for (String format_val_id : formatValueIds) {
-            if (format_val_id.contains(currentVal)) {
+            if (containsId(format_val_id, currentVal)) {
                 return true;
 
+            }
+        }
+        return false;
+    }
+
+    private boolean containsId(String ids, String id) {
+        for (String part : ids.split(",")) {
+            if (part.trim().equals(id)) {
+                return true;
             }
         }
         return false;
