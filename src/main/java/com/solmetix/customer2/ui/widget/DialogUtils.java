@@ -144,10 +144,10 @@ public class DialogUtils {
 
         dialog_content.setText(contentStr);
 
-        // rightText labels the cancel button and leftText the determine button. The listeners go
-        // the other way: leftListener to cancel, rightListener to determine.
-        cancel.setText("".equals(rightText) ? "取消" : rightText);
-        determine.setText("".equals(leftText) ? "确定" : leftText);
+        // leftText labels the cancel button and rightText the determine button. The listeners
+        // match: leftListener to cancel, rightListener to determine.
+        cancel.setText("".equals(leftText) ? "取消" : leftText);
+        determine.setText("".equals(rightText) ? "确定" : rightText);
 
         cancel.setOnClickListener(null == leftListener ? new View.OnClickListener() {
             @Override
