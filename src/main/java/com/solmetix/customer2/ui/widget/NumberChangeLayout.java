@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,7 +74,7 @@ public class NumberChangeLayout extends LinearLayout implements View.OnClickList
         numberView =new TextView(getContext());
         numberView.setGravity(Gravity.CENTER);
         numberView.setText(String.valueOf(numberInit));
-        numberView.setTextSize(numberSize);
+        numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, numberSize);
         numberView.setTextColor(numberColor);
         addView(numberView,paramsTitle);
 
@@ -101,7 +102,8 @@ public class NumberChangeLayout extends LinearLayout implements View.OnClickList
         numberHeight = MetricsUtil.getCurrentXWithDesign(typedArray.getInteger(2, 73));
         buttonWidth = MetricsUtil.getCurrentXWithDesign(typedArray.getInteger(3, 73));
         buttonHeight = MetricsUtil.getCurrentXWithDesign(typedArray.getInteger(4, 73));
-        numberSize = typedArray.getDimensionPixelSize(5, 14);
+        numberSize = typedArray.getDimensionPixelSize(5, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
         numberColor = typedArray.getColor(6, Color.BLACK);
         numberInit = typedArray.getInteger(7, 0);
         typedArray.recycle();
