@@ -122,6 +122,8 @@ public class ProSelectTitle extends View {
         mPaint.setTextSize(typeSize);
         // The 10 px gap between the colon and the price is raw pixels and is not scaled.
         priceX = showTagX + mPaint.measureText(":") + 10;
+
+        postInvalidate();
     }
 
     public void setValue(String type, String range, double price) {
