@@ -44,6 +44,8 @@ public class DesTopicRecyclerAdapter extends RecyclerViewHolderAdapter<CatProduc
             holder.setFlags(R.id.topic_old_price_value, Paint.STRIKE_THRU_TEXT_FLAG)
                     .setText(R.id.topic_old_price_value, holder.mConvertView.getContext().getString(R.string.RMB_Symbol_value, item.original_price))
                     .setText(R.id.topic_item_count, holder.mConvertView.getContext().getString(R.string.public_count_value, String.format(formatTag, currentPriceValue / originPriceValue * 10f)));
+        } else {
+            holder.setText(R.id.topic_item_count, emptyChar);
         }
 
         // This is rewritten on every bind because recycled views would otherwise report an older
