@@ -741,6 +741,9 @@ public class OrderController extends BaseUiController<OrderController.OrderUi,Or
                 if (ui instanceof OrderPayUi){
                     ((OrderPayUi)ui).weChatPaied();
                     break;
+                }else if (ui instanceof PreOrderPayUi){
+                    ((PreOrderPayUi)ui).weChatPaied();
+                    break;
                 }
             }
         }
@@ -801,6 +804,9 @@ public class OrderController extends BaseUiController<OrderController.OrderUi,Or
             for (Ui ui: getUis()){
                 if (ui instanceof OrderPayUi){
                     ((OrderPayUi)ui).aliPaied(data);
+                    break;
+                }else if (ui instanceof PreOrderPayUi){
+                    ((PreOrderPayUi)ui).aliPaied(data);
                     break;
                 }
             }
@@ -1113,8 +1119,8 @@ public class OrderController extends BaseUiController<OrderController.OrderUi,Or
     }
 
     /**
-     * Base for screens that can pay. Only Uis of this type receive pay info and Alipay or WeChat
-     * results from the tasks here.
+     * Base for screens that can pay. Only Uis of this type receive pay info from the tasks here;
+     * Alipay or WeChat results go to this type or to PreOrderPayUi.
      */
     public interface OrderPayUi extends OrderUi{
         void fetchedPayInfo(PayOrderBean payOrderBean,String payType);
