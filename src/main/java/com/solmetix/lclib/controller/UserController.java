@@ -1416,7 +1416,12 @@ public class UserController extends BaseUiController<UserController.UserUi, User
                     public Observable<String> call(String s) {
                         // retry once with the same account after a server timeout
                         if ("timeout".equals(s)) {
-                            return checkEasemobCreated(account);
+                            return checkEasemobCreated(account).map(new Func1<String, String>() {
+                                @Override
+                                public String call(String r) {
+                                    return "timeout".equals(r) ? "" : r;
+                                }
+                            });
                         }
                         return Observable.just(s);
                     }
