@@ -20,6 +20,7 @@ public class ActionCreateOrder extends LCatPubParamNetExecuter<PayOrderBean> {
 	public ActionCreateOrder(ToOrder order,String token){
 		super();
         setTokenValue(token);
+        payType = order.getPay_type();
         srvObservable = LCatServer.instance().getOrderService().createOrder(params,order.getCoupon_id(),order.getPoint(),order.getPre_order_number(),order.getPay_type(),order.getTotal_fee());
 	}
 
