@@ -13,6 +13,8 @@ public class ActionFindbackPassword extends LCatPubParamNetExecuter<InfoBean> {
     private String password;
 
     public ActionFindbackPassword(String account,UserController.UserType account_type,String validate_code,String password) {
+        this.account = account;
+        this.password = password;
 
         srvObservable = LCatServer.instance().getUserService().findbackPassword(params,account,account_type.toString(),validate_code,Base64.encodeToString(Base64.encodeToString(password.getBytes(), Base64.DEFAULT).getBytes(), Base64.DEFAULT));
     }
