@@ -38,7 +38,7 @@ public class ActionUploadImage extends LCatPubParamNetExecuter<UploadImagesBean>
             @Override
             public Observable<UploadImagesBean> call() {
                 try {
-                    Response<UploadImagesBean> response = call.execute();
+                    Response<UploadImagesBean> response = call.clone().execute();
                     if (!response.isSuccessful()) {
                         return Observable.error(new IOException("HTTP " + response.code()));
                     }
