@@ -58,10 +58,10 @@ public class VPIndicator extends LinearLayout {
         int width = getMeasuredWidth();
         // The view grows by mHeight (5 px) below its children and the bar fills that strip.
         // Measured 100 px tall gives height 105 and a bar from y 100 to 105. With width 1080 and 4
-        // children, each tab slot is 270 px. With no children, the division throws.
+        // children, each tab slot is 270 px. With no children, the slot width is 0.
         int height = mTop + mHeight;
         //让宽度等于父控件内部宽度的1/childCount
-        mWidth = width / mChildCount;
+        mWidth = mChildCount > 0 ? width / mChildCount : 0;
         //更新当前布局维度
         setMeasuredDimension(width, height);
     }
