@@ -148,14 +148,14 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // Kept so payFailedResponse shows its dialog only after pay info has been fetched.
         this.payOrderBean = payOrderBean;
         showToastMsg(getString(R.string.in_the_payment));
-        // If the selected channel's parameter is missing, nothing happens after the "in payment"
-        // toast.
-        if (isPayType && !StringUtil.isEmpty(payOrderBean.getAlipay_parameter())) {
+        // The channel is the one the pay info was fetched for, even if the selection changed since.
+        // If its parameter is missing, nothing happens after the "in payment" toast.
+        if (aliPay.equals(type) && !StringUtil.isEmpty(payOrderBean.getAlipay_parameter())) {
             //支付宝支付
             payResultParam.pay_type = aliPay;
             orderController.setPayResultParam(payResultParam);
             doAliPay(payOrderBean.getAlipay_parameter());
-        } else if (!isPayType && payOrderBean.getWechat_parameter() != null) {
+        } else if (weChat.equals(type) && payOrderBean.getWechat_parameter() != null) {
             //微信支付
             payResultParam.pay_type = weChat;
             orderController.setPayResultParam(payResultParam);
