@@ -3,9 +3,11 @@ package com.solmetix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.solmetix.customer.view.activity.TBOrderDetailActivity;
 import com.solmetix.customer.view.activity.TaoBaoOrderListActivity;
 import com.solmetix.customer.view.activity.TaoBaoOrderLoginActivity;
 import com.solmetix.customer.view.activity.UnsubscribeActivity;
+import com.solmetix.customer.wxapi.WXPayEntryActivity;
 import com.solmetix.customer2.ui.MainActivity;
 import com.solmetix.customer2.ui.activity.PerfectContactActivity;
 import com.solmetix.customer2.ui.activity.TBFormatSelectActivity;
@@ -36,9 +39,11 @@ import com.solmetix.lclib.tasks.order.ActionCreateOrder;
 import com.solmetix.lclib.tasks.order.ActionBindPhoneWithTaoBao;
 import com.solmetix.lclib.tasks.order.ActionIdentifyBuyNowOrder;
 import com.solmetix.lclib.tasks.order.FetchTBBindValidateCode;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +205,21 @@ public class OrdersTest extends BackendTest {
         await(() -> addRow.getVisibility() == View.GONE);
         assertFalse(chooser.isShowing());
         assertTrue(visibleTexts(detail).contains("李四"));
+
+        // A failed WeChat payment shows the failure view, and back leaves it.
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        detail.findViewById(R.id.tb_od_wechat_pay_rl).performClick();
+        WXAPIFactory.setErrCodeForTest(-1);
+        detail.findViewById(R.id.tb_od_go_pay_btn).performClick();
+        Intent[] pay = new Intent[1];
+        await(() -> (pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        WXAPIFactory.setErrCodeForTest(WXAPIFactory.ERR_USER_CANCEL);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, pay[0]).setup().get();
+        assertFalse(entry.isFinishing());
+        entry.onBackPressed();
+        assertTrue(entry.isFinishing());
     }
 
     @Test

@@ -96,6 +96,8 @@ public class SearchTest extends BackendTest {
         assertEquals(List.of("曼谷", "与“曼谷”相关的产品共2个"), rows(results));
         assertEquals(SpecialTopicDetailActivity.class.getName(), tapRow(search, results, 0).getComponent().getClassName());
         comeBack(controller);
+        // The key is trimmed for the search, and its results still show.
+        assertEquals(List.of("东京", "与“东京”相关的产品共2个"), rows(type(search, "东京 ")));
 
         // An empty keyword asks nothing and shows the history instead of results.
         ((EditText) search.findViewById(R.id.search_content)).setText(" ");

@@ -15,6 +15,7 @@ import com.solmetix.customer2.ui.guide.GuidePageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -46,5 +47,11 @@ public class StartTest extends BackendTest {
         assertEquals(MainActivity.class.getName(), nextStarted(guide).getComponent().getClassName());
 
         assertEquals(MainActivity.class.getName(), splashThen().getComponent().getClassName());
+
+        // A splash that is left before its delay ends opens nothing.
+        ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(null, nextStarted(left.get()));
     }
 }
