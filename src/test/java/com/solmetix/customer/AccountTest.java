@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: register, log in, forgotten password, log out, bind phone; J16: the Me tab and the profile. */
+/** Register, log in, forgotten password, log out, bind phone; the Me tab and the profile. */
 public class AccountTest extends BackendTest {
 
     /** The main screen on its Me tab (MainActivity is singleTask: the tab's intent comes back to it). */

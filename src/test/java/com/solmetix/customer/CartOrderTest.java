@@ -49,7 +49,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J10 the cart, J11 the order confirmation with contacts, J12 payment (the stand-ins answer unpaid). */
+/** The cart, the order confirmation with contacts, and payment (the stand-ins answer unpaid). */
 public class CartOrderTest extends BackendTest {
 
     /** Puts one adult ticket of each sku of Disney (product 101: sku 1011 at 520, 1012 at 900) in the cart. */

@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** J4: the destinations, a city's special topics; J5: a topic's products and the topic filter. */
+/** The destinations, a city's special topics; a topic's products and the topic filter. */
 public class DestinationTest extends BackendTest {
 
     /** The visible view that shows the text, or null. */

@@ -30,8 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J3: the Home tab's banners, destinations and recommendations with paging, and the version
- * check; J25: a banner's web page; then what the tab's banners, destinations and rows open.
+ * The Home tab's banners, destinations and recommendations with paging, and the version
+ * check; a banner's web page; then what the tab's banners, destinations and rows open.
  */
 public class HomeTest extends BackendTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the main screen's four tabs and the cart badge. */
+/** The main screen's four tabs and the cart badge. */
 public class MainTabsTest extends BackendTest {
 
     /** Taps a tab; MainActivity is singleTask, so the intent it starts comes back to it. */

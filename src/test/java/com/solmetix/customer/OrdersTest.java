@@ -51,7 +51,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13 my orders and J14 Taobao orders. */
+/** My orders and Taobao orders. */
 public class OrdersTest extends BackendTest {
     private static final String METRO = "东京地铁72小时通票";
     private static final String PALACE = "曼谷大皇宫玉佛寺一日游";

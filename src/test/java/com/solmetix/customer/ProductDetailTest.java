@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J7: product detail, favourites and reviews; J27: sharing a product. */
+/** Product detail, favourites and reviews; sharing a product. */
 public class ProductDetailTest extends BackendTest {
 
     /** Opens a recommended product from the main screen's home list, scrolling down to it. */

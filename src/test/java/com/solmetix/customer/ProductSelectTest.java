@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J8: choosing format, date and count, then cart or buy now; J9: a Taobao product's format and date by stock. */
+/** Choosing format, date and count, then cart or buy now; a Taobao product's format and date by stock. */
 public class ProductSelectTest extends BackendTest {
 
     /** Taps today on the picker's month grid (child 2: 7 square cells a row, Sunday first). */

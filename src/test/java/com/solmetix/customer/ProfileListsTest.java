@@ -70,7 +70,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J17-J19, J21-J23: travellers, hotels, favourites, coupons, points and messages from the Me tab. */
+/** Travellers, hotels, favourites, coupons, points and messages from the Me tab. */
 public class ProfileListsTest extends BackendTest {
 
     /** A new main screen showing the Me tab. */

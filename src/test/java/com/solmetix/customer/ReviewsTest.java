@@ -36,7 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** J20: reviews waiting, writing one with ratings, text and pictures, and my reviews. */
+/** Reviews waiting, writing one with ratings, text and pictures, and my reviews. */
 public class ReviewsTest extends BackendTest {
 
     /** A user with a paid order of an undated item, so it waits for a review; opens the waiting list. */

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: keyword search from the main screen, its results, and the search history. */
+/** Keyword search from the main screen, its results, and the search history. */
 public class SearchTest extends BackendTest {
 
     /** The history tags' texts. */

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-/** J24: settings (clear cache, about, feedback, service phone); J26: the customer-service chat. */
+/** Settings (clear cache, about, feedback, service phone) and the customer-service chat. */
 public class SettingsChatTest extends BackendTest {
 
     /** The main screen on its Me tab (MainActivity is singleTask: the tab's intent comes back to it). */

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J1: the splash, the guide pages on a first run, then the main screen. */
+/** The splash, the guide pages on a first run, then the main screen. */
 public class StartTest extends BackendTest {
 
     private static Intent splashThen() {
