@@ -54,7 +54,7 @@ public class CommentDetailActivity extends BaseActivity implements UserControlle
      * Starting value for every score slot. Scores are stored as stars times two, so 10 matches
      * five stars.
      */
-    private static final int defaultArray = 10;
+    private static final int defaultScore = 10;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -277,7 +277,7 @@ public class CommentDetailActivity extends BaseActivity implements UserControlle
     private void initArray(int length){
         score_list = new int[length];
         for (int i =0 ; i< score_list.length ; i++){
-            score_list[i] = defaultArray;
+            score_list[i] = defaultScore;
         }
     }
 

@@ -56,7 +56,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private String orderId;
     private String needPayMoney;
     private DialogUtils dialogUtils;
-    private boolean isPayType = true;  //true 代表支付宝，  false 代表微信
+    private boolean isAliPay = true;  //true 代表支付宝，  false 代表微信
 
     private static final String aliPay = "alipay";
     private static final String weChat = "wechat";
@@ -122,7 +122,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             showToastMsg( getString(R.string. public_order_no_need_pay));
             return;
         }
-        if (!isPayType){
+        if (!isAliPay){
             // WeChat is offered only when its package is installed; Alipay has no such check.
             if(!AppUtil.isExist(this,"com.tencent.mm")){
                 showToastMsg( getString( R.string.public_wechat_no_inster));
@@ -130,7 +130,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
         }
         // The channel sent is "alipay" or "wechat", following the current selection.
-        orderDetailCallback.fetchPayInfo(orderId, isPayType ? aliPay : weChat, needPayMoney);
+        orderDetailCallback.fetchPayInfo(orderId, isAliPay ? aliPay : weChat, needPayMoney);
     }
 
     @Override
@@ -234,12 +234,12 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.order_detail_alipay_rl:
                 // 选择支付方式——支付宝
-                isPayType = true;
+                isAliPay = true;
                 isChoosePayType();
                 break;
             case R.id.order_detail_wechat_pay_rl:
                 // 选择支付方式——微信
-                isPayType = false;
+                isAliPay = false;
                 isChoosePayType();
                 break;
             default:
@@ -325,8 +325,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     // 选择支付方式
     private void isChoosePayType() {
         // Exactly one of the two rows shows the selected image.
-        binding.orderDetailAlipayChoose.setImageResource(isPayType ? R.drawable.lc_shoppingcart_xuanze : R.drawable.lc_shoppingcart_weixuanze);
-        binding.orderDetailWechatPayChoose.setImageResource(isPayType ? R.drawable.lc_shoppingcart_weixuanze : R.drawable.lc_shoppingcart_xuanze);
+        binding.orderDetailAlipayChoose.setImageResource(isAliPay ? R.drawable.lc_shoppingcart_xuanze : R.drawable.lc_shoppingcart_weixuanze);
+        binding.orderDetailWechatPayChoose.setImageResource(isAliPay ? R.drawable.lc_shoppingcart_weixuanze : R.drawable.lc_shoppingcart_xuanze);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
      * true means Alipay and false means WeChat. It picks the "alipay"/"wechat" type sent to
      * fetchPayInfo and the checkmarks in isChoosePayType.
      */
-    private boolean isPayType = true; //是否是支付宝支付
+    private boolean isAliPay = true; //是否是支付宝支付
     private static final String aliPay = "alipay";
     private static final String weChat = "wechat";
     private OrderController.TBOrderDetailCallback tbOrderDetailCallback;
@@ -121,7 +121,7 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
             showToastMsg(getString(R.string.public_order_no_need_pay));
             return;
         }
-        if (!isPayType) {
+        if (!isAliPay) {
             // WeChat is tried only when the app with package "com.tencent.mm" is installed. Alipay
             // has no such check.
             if (!AppUtil.isExist(this, "com.tencent.mm")) {
@@ -131,11 +131,11 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
         }
 
         // The answer arrives later through fetchedPayInfo.
-        tbOrderDetailCallback.fetchPayInfo(orderId, isPayType ? aliPay : weChat, needPayMoney);
+        tbOrderDetailCallback.fetchPayInfo(orderId, isAliPay ? aliPay : weChat, needPayMoney);
     }
 
     /**
-     * Uses the type argument, not isPayType as it is now. If the requested method has no parameter
+     * Uses the type argument, not isAliPay as it is now. If the requested method has no parameter
      * in the response, nothing is launched after the "in payment" toast.
      */
     @Override
@@ -246,11 +246,11 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
                 contactListHelper.show();
                 break;
             case R.id.tb_od_ali_pay_rl:
-                isPayType = true;
+                isAliPay = true;
                 isChoosePayType();
                 break;
             case R.id.tb_od_wechat_pay_rl:
-                isPayType = false;
+                isAliPay = false;
                 isChoosePayType();
                 break;
         }
@@ -336,8 +336,8 @@ public class TBOrderDetailActivity extends BaseActivity implements View.OnClickL
     }
 
     private void isChoosePayType() {
-        binding.tbOdAliPayChooseImg.setImageResource(isPayType ? R.drawable.lc_shoppingcart_xuanze : R.drawable.lc_shoppingcart_weixuanze);
-        binding.tbOdWechatPayChooseImg.setImageResource(isPayType ? R.drawable.lc_shoppingcart_weixuanze : R.drawable.lc_shoppingcart_xuanze);
+        binding.tbOdAliPayChooseImg.setImageResource(isAliPay ? R.drawable.lc_shoppingcart_xuanze : R.drawable.lc_shoppingcart_weixuanze);
+        binding.tbOdWechatPayChooseImg.setImageResource(isAliPay ? R.drawable.lc_shoppingcart_weixuanze : R.drawable.lc_shoppingcart_xuanze);
     }
 
 

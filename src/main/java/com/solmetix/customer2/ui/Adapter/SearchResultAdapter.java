@@ -112,8 +112,8 @@ public class SearchResultAdapter extends BaseAdapter implements View.OnClickList
      * Only the number is wrapped in the font tag, so the count shows in orange. Example: key "x"
      * and 5 give the front text, an orange "5", then the unit text.
      */
-    private Spanned getProTitle(String ketStr) {
-        String front = mContext.getString(R.string.search_content_pro_number, TextUtils.htmlEncode(ketStr));
+    private Spanned getProTitle(String keyStr) {
+        String front = mContext.getString(R.string.search_content_pro_number, TextUtils.htmlEncode(keyStr));
         String html = front + htmlHead + proNum + htmlFoot + mContext.getString(R.string.search_content_pro_unit);
         Spanned finalTit = Html.fromHtml(html);
         return finalTit;

@@ -50,8 +50,8 @@ public class PreOrderProInfoActivity extends WebViewActivity {
         }
 
         // Removes the trailing '&' left by the loop. For example, "?a=1&b=2&" becomes "?a=1&b=2".
-        String tragetUrl = url.substring(0, (url.length() - 1)).toString();
-        h5WebView.loadUrl(tragetUrl);
+        String targetUrl = url.substring(0, (url.length() - 1)).toString();
+        h5WebView.loadUrl(targetUrl);
     }
 
     OrderController getController() {

@@ -49,8 +49,8 @@ public class PreOrderProInfoReadActivity extends WebViewActivity {
         }
 
         // Cuts the final '&'. For example, "?x=1&" becomes "?x=1".
-        String tragetUrl = url.substring(0, (url.length() - 1)).toString();
-        h5WebView.loadUrl(tragetUrl);
+        String targetUrl = url.substring(0, (url.length() - 1)).toString();
+        h5WebView.loadUrl(targetUrl);
     }
 
     OrderController getController() {

@@ -31,11 +31,11 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
     private LinearLayout parent;
     private List<FormatType> formatTypes;
     private List<SkuInfo> skuInfos;
-    private View beginIndex;
+    private View beginView;
     /**
      * Row index of the first row clicked since the last reset. -1 means nothing is chosen yet.
      */
-    private int mainRaw = -1;
+    private int mainRow = -1;
 
     private FormatLockedListener formatLockedListener;
 
@@ -44,8 +44,8 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
      */
     private SparseArray<SelectTagGroup> selectedFormatList = new SparseArray<>();
 
-    public ProSelectFormatHelper(LinearLayout parent, View beginIndex) {
-        this.beginIndex = beginIndex;
+    public ProSelectFormatHelper(LinearLayout parent, View beginView) {
+        this.beginView = beginView;
         this.parent = parent;
 
     }
@@ -56,16 +56,16 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
      * @param formatTypes
      */
     public void setData(List<FormatType> formatTypes, List<SkuInfo> skuInfos) {
-        this.mainRaw = -1;
+        this.mainRow = -1;
         this.formatTypes = formatTypes;
         selectedFormatList.clear();
-        // Only the children after beginIndex are removed. If beginIndex is not a child (-1),
+        // Only the children after beginView are removed. If beginView is not a child (-1),
         // nothing is removed.
-        int index = parent.indexOfChild(beginIndex);
+        int index = parent.indexOfChild(beginView);
         if (index >= 0) {
             parent.removeViews(index + 1, parent.getChildCount() - index - 1);
         }
-        this.mainRaw = -1;
+        this.mainRow = -1;
         for (FormatType s : formatTypes) {
             addItem(s);
 
@@ -101,8 +101,8 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
     public void onTagClick(SelectTagGroup parent, SelectTagView.TagProtectInterface tagProtectInterface) {
         // The first click fixes which row is the main row and restarts the candidates from every
         // SKU.
-        if (-1 == this.mainRaw) {
-            this.mainRaw = parent.getId();
+        if (-1 == this.mainRow) {
+            this.mainRow = parent.getId();
             initFormatIds();
         }
         if (1 == tagProtectInterface.getSelectState()) {
@@ -118,7 +118,7 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
      * 绑定属性变成初始状态
      */
     private void resetFormatList() {
-        mainRaw = -1;
+        mainRow = -1;
         if (formatTypes != null) {
             for (FormatType s : formatTypes) {
                 for (FormatValue v : s.format_val_list) {
@@ -141,18 +141,18 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
     }
 
 
-    private void matchSuitableFormats(int mainRaw, String selectValId) {
+    private void matchSuitableFormats(int mainRow, String selectValId) {
         List<String> chosedFormatIds = new ArrayList<>();
 
         // A click in the main row starts the choice over with only that value. Every other row's
         // selection is cleared, so values that earlier picks marked 2 become choosable again.
-        if (this.mainRaw == mainRaw) {
+        if (this.mainRow == mainRow) {
             chosedFormatIds.add(selectValId);
             initFormatIds();
             if (formatTypes != null) {
                 int sizeTypes = formatTypes.size();
                 for (int ii = 0; ii < sizeTypes; ii++) {
-                    if (ii != this.mainRaw) {
+                    if (ii != this.mainRow) {
                         for (FormatValue v : formatTypes.get(ii).format_val_list) {
                             v.setSelectState(0);
                         }
@@ -271,7 +271,7 @@ public class ProSelectFormatHelper implements SelectTagGroup.OnTagClickListener 
             for (int ii = 0; ii < sizeTypes; ii++) {
                 // The main row is never marked 2. Values there stay selectable whatever is picked
                 // elsewhere.
-                if (ii != this.mainRaw) {
+                if (ii != this.mainRow) {
 
                     for (FormatValue v : formatTypes.get(ii).format_val_list) {
                         // Marks values in other rows as 2 but never clears a 2. Only a main-row
