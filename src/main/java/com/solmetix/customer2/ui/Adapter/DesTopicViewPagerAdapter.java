@@ -16,7 +16,6 @@ import com.solmetix.customer2.ui.activity.ProductDetailActivity;
 import com.solmetix.customer2.ui.widget.DestinationTopicListTemp;
 import com.solmetix.lclib.catretro.bean.destinationJson.CatProduct;
 import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
-import com.solmetix.lclib.catretro.bean.destinationJson.SpecialTopicListEntity;
 import com.solmetix.lclib.controller.DestinationController;
 import com.solmetix.utilib.utils.NetWorkUtils;
 
@@ -67,7 +66,7 @@ public class DesTopicViewPagerAdapter extends PagerAdapter implements Destinatio
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return ((SpecialTopicListEntity) targetCity.getSpecial_topic_list().get(position)).getTitle();
+        return targetCity.getSpecial_topic_list().get(position).getTitle();
     }
 
     public void setData(CityListEntity targetCity){
@@ -155,7 +154,7 @@ public class DesTopicViewPagerAdapter extends PagerAdapter implements Destinatio
             if(isNetwork()) {
                 if(destinationTopicCallback != null) {
                     destinationTopicCallback.fetchTopicProducts(currentPosition,
-                            targetCity.getId(),((SpecialTopicListEntity) targetCity.getSpecial_topic_list().get(currentPosition)).getId(),0);
+                            targetCity.getId(),targetCity.getSpecial_topic_list().get(currentPosition).getId(),0);
                 }
             }else {
                 materialRefreshLayout.finishRefresh();
@@ -170,7 +169,7 @@ public class DesTopicViewPagerAdapter extends PagerAdapter implements Destinatio
                     // Refresh passes 0 as the last argument; load-more passes how many products
                     // the page already holds, for example 20.
                     destinationTopicCallback.fetchTopicProducts(currentPosition,
-                            targetCity.getId(),((SpecialTopicListEntity) targetCity.getSpecial_topic_list().get(currentPosition)).getId(),
+                            targetCity.getId(),targetCity.getSpecial_topic_list().get(currentPosition).getId(),
                             topicLists.get(currentPosition).size());
                 }
             }else {

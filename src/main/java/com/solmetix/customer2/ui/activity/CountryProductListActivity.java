@@ -15,7 +15,6 @@ import com.solmetix.customer2.LCMVPActivity;
 import com.solmetix.customer2.ui.Adapter.DesTopicViewPagerAdapter;
 import com.solmetix.lclib.Display;
 import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
-import com.solmetix.lclib.catretro.bean.destinationJson.SpecialTopicListEntity;
 import com.solmetix.lclib.controller.DestinationController;
 import com.solmetix.utilib.widget.TagGroup;
 import com.solmetix.utilib.widget.tablayout.listener.OnTabSelectListener;
@@ -55,7 +54,7 @@ public class CountryProductListActivity extends LCMVPActivity implements OnTabSe
         // hideAllType rely on that match.
         String[] mTitles = new String[length];
         for (int i = 0; i < length; i++) {
-            mTitles[i] = ((SpecialTopicListEntity) targetCity.getSpecial_topic_list().get(i)).getTitle();
+            mTitles[i] = targetCity.getSpecial_topic_list().get(i).getTitle();
         }
         specialtopicBinding.topicContentAllType.setTags(mTitles);
 

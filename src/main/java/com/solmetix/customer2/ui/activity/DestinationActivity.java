@@ -13,7 +13,6 @@ import com.solmetix.customer2.LCMVPActivity;
 import com.solmetix.customer2.ui.Adapter.DestinationViewPagerAdapter;
 import com.solmetix.customer2.ui.widget.DestinationGrid;
 import com.solmetix.lclib.Display;
-import com.solmetix.lclib.catretro.bean.destinationJson.CityListEntity;
 import com.solmetix.lclib.catretro.bean.destinationJson.CountryListEntity;
 import com.solmetix.lclib.controller.DestinationController;
 import com.solmetix.utilib.displayUtil.MetricsUtil;
@@ -115,7 +114,7 @@ public class DestinationActivity extends LCMVPActivity implements DestinationCon
                     // Positions at or past that country's city count are ignored.
                     int itemSize = countryList.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().size();
                     if (position < itemSize) {
-                        getController().setSelectedCity((CityListEntity) countryList.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().get(position));
+                        getController().setSelectedCity(countryList.get(destinationBinding.desMenu.getCurrentTab()).getCity_list().get(position));
                         startActivity(new Intent(DestinationActivity.this, SpecialTopicDetailActivity.class));
                     }
 
