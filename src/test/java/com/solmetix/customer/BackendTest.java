@@ -1,9 +1,11 @@
 package com.solmetix.customer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,10 @@ import com.solmetix.lclib.models.dao.User;
 import com.solmetix.lclib.tasks.user.FecthValidateCode;
 
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 import com.google.gson.JsonObject;
@@ -98,6 +103,21 @@ public abstract class BackendTest {
     /** The activity that the given one started last, or null. */
     protected static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The next screen the app starts (from an activity or, as the WeChat stand-in does, from the application), built with its intent. */
+    protected static <T extends Activity> ActivityController<T> opened(Class<T> screen) {
+        final Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]);
+    }
+
+    /** Makes WeChat's package installed, as the app checks before it pays by WeChat. */
+    protected static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     private static class RegisterScreen implements UserController.CreateUi {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,6 @@ import com.solmetix.lclib.tasks.order.FetchOrderList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -121,14 +119,6 @@ public class CartOrderTest extends BackendTest {
         }.execute();
         await(() -> !got.isEmpty());
         return got.get(0);
-    }
-
-    /** The next screen the app starts (from an activity or, as the WeChat stand-in does, from the application), built with its intent. */
-    private static <T extends Activity> ActivityController<T> opened(Class<T> screen) {
-        final Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next[0]);
     }
 
     /** Starts the main screen and taps the Cart tab (MainActivity is singleTask: the tab's intent comes back to it). */
@@ -314,9 +304,7 @@ public class CartOrderTest extends BackendTest {
         confirm.get().findViewById(R.id.order_confirm_pay).performClick();
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installWeChat();
         pastThrottle(paidAt);
         confirm.get().findViewById(R.id.order_confirm_pay).performClick();
         WXPayEntryActivity entry = opened(WXPayEntryActivity.class).setup().get();

@@ -3,11 +3,9 @@ package com.solmetix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +41,6 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -207,16 +204,12 @@ public class OrdersTest extends BackendTest {
         assertTrue(visibleTexts(detail).contains("李四"));
 
         // A failed WeChat payment shows the failure view, and back leaves it.
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        installWeChat();
         detail.findViewById(R.id.tb_od_wechat_pay_rl).performClick();
         WXAPIFactory.setErrCodeForTest(-1);
         detail.findViewById(R.id.tb_od_go_pay_btn).performClick();
-        Intent[] pay = new Intent[1];
-        await(() -> (pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        WXPayEntryActivity entry = opened(WXPayEntryActivity.class).setup().get();
         WXAPIFactory.setErrCodeForTest(WXAPIFactory.ERR_USER_CANCEL);
-        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, pay[0]).setup().get();
         assertFalse(entry.isFinishing());
         entry.onBackPressed();
         assertTrue(entry.isFinishing());
