@@ -346,15 +346,21 @@ public class ProductSelectActivity extends LCMVPActivity implements ProductContr
     }
 
     /**
-     * The helper's month label is normalised before comparing: the year marker becomes "-" and the
-     * month marker is removed, so "Y年M月" becomes "Y-M". A reply for a month no longer shown is
-     * dropped, so it cannot decorate the wrong month.
+     * The helper's month label, normalised as the price lookup takes it: the year marker becomes
+     * "-" and the month marker is removed, so "Y年M月" becomes "Y-M".
+     */
+    private String shownMonth() {
+        return proSelectDateHelper.getCurrentMonth()
+                .replace(yearTag, yearInplaceTag)
+                .replace(monthTag, emptyTag);
+    }
+
+    /**
+     * A reply for a month no longer shown is dropped, so it cannot decorate the wrong month.
      */
     @Override
     public void fetchedSkuPriceInfo(String sku_id, String month, ProMonthSkuInfo skuPriceInfo) {
-        String currentMonth = proSelectDateHelper.getCurrentMonth()
-                .replace(yearTag, yearInplaceTag)
-                .replace(monthTag, emptyTag);
+        String currentMonth = shownMonth();
         if (currentMonth.equals(month)) {
             ProductDPCManager.getInstance()
                     .setDecorPrice(skuPriceInfo.stock_price_list);
@@ -405,9 +411,7 @@ public class ProductSelectActivity extends LCMVPActivity implements ProductContr
         if (selectedSkuInfo != null) {
             productFormatCallback.fetchMonthSkuPrice(
                     selectedSkuInfo.getSku_sale_id(),
-                    proSelectDateHelper.getCurrentMonth()
-                            .replace(yearTag, yearInplaceTag)
-                            .replace(monthTag, emptyTag));
+                    shownMonth());
         }
     }
 
