@@ -392,10 +392,6 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                     new View.OnClickListener() {//取消
                         @Override
                         public void onClick(View v) {
-                            if (!OrderState.PaySource.fromCart.equals(getController().getPaySource())
-                                    && !OrderState.PaySource.fromProduct.equals(getController().getPaySource())) {
-                                MyOrderActivity.jumpFrom(OrderConfirmActivity.this);
-                            }
                             OrderConfirmActivity.this.dialogUtils.shutdownDialog();
                             jump2FailedCancel();
                         }
@@ -428,6 +424,8 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
             startActivity(new Intent(this,ProductDetailActivity.class));
             startActivity(new Intent(this,MyOrderActivity.class));
             finish();
+        }else{
+            MyOrderActivity.jumpFrom(this);
         }
     }
 }
