@@ -1,11 +1,14 @@
 package com.solmetix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -60,6 +63,10 @@ public class ProductDetailTest extends BackendTest {
         for (String shown : new String[]{"电子票扫码入园，可选一日或两日", "340.00", "¥580.00", "5.9折", "1280"}) {
             assertTrue(shown, text(detail, shown) != null);
         }
+        // The white background goes on the title section alone, not on the whole content.
+        View titleSection = (View) detail.findViewById(R.id.pro_detail_title_value).getParent();
+        assertEquals(Color.WHITE, ((ColorDrawable) titleSection.getBackground()).getColor());
+        assertNull(((View) titleSection.getParent()).getBackground());
         detail.findViewById(R.id.pro_detail_tool_collect).performClick();
         await(() -> favourite(user, detail, true));
         detail.findViewById(R.id.pro_detail_tool_collect).performClick();

@@ -48,22 +48,17 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
 
     public ActivityProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        // Ten slots. Slots 0 and 1 are not in sViewsWithIds and are taken from views carrying
-        // binding tags, which is why those views get setTag(null) below. Slots 2 to 9 come from
+        // Fifteen slots. Slots 0 and 1 are not in sViewsWithIds and are taken from views carrying
+        // binding tags, which is why those views get setTag(null) below. Slots 2 to 14 come from
         // the ids in the static map.
-        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.appBarLayout = (AppBarLayout) bindings[2];
         this.collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[3];
-        this.detailBottomLayout = (View) bindings[0];
-        this.detailBottomLayout.setTag(null);
-        this.detailFirstContentLayout = (View) bindings[1];
-        this.detailFirstContentLayout.setTag(null);
-        this.detailMapLayout = (View) bindings[1];
-        this.detailMapLayout.setTag(null);
-        this.detailRatingLayout = (View) bindings[1];
-        this.detailRatingLayout.setTag(null);
-        this.detailTitleLayout = (View) bindings[1];
-        this.detailTitleLayout.setTag(null);
+        this.detailBottomLayout = (View) bindings[10];
+        this.detailFirstContentLayout = (View) bindings[11];
+        this.detailMapLayout = (View) bindings[12];
+        this.detailRatingLayout = (View) bindings[13];
+        this.detailTitleLayout = (View) bindings[14];
 
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -157,7 +152,7 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
     }
 
     static {
-        // Ids map to slots 2 to 9 and must agree with the casts in the constructor. For example,
+        // Ids map to slots 2 to 14 and must agree with the casts in the constructor. For example,
         // toolbar at 6 is read as a Toolbar and pro_main_content at 7 as a NestedScrollView.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 2);
@@ -168,5 +163,10 @@ public class ActivityProductDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.pro_main_content, 7);
         sViewsWithIds.put(R.id.pro_detail_rating_line, 8);
         sViewsWithIds.put(R.id.pro_detail_map_line, 9);
+        sViewsWithIds.put(R.id.pro_detail_bottom, 10);
+        sViewsWithIds.put(R.id.detail_first_content_layout, 11);
+        sViewsWithIds.put(R.id.detail_map_layout, 12);
+        sViewsWithIds.put(R.id.pro_detail_ratingContent, 13);
+        sViewsWithIds.put(R.id.detail_title_layout, 14);
     }
 }
