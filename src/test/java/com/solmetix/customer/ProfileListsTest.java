@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -66,6 +67,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -227,8 +229,18 @@ public class ProfileListsTest extends BackendTest {
         Intent searchIntent = nextStarted(list.get());
         list.pause();
         ActivityController<HoteSearchActivity> search = Robolectric.buildActivity(HoteSearchActivity.class, searchIntent).setup();
-        ((EditText) search.get().findViewById(R.id.add_hote_search)).setText("ritz");
-        await(() -> visibleTexts(search.get()).contains("巴黎丽兹酒店"));
+        // Typed quickly, the first letter is searched at once and the whole word once the 1.5 s pause ends.
+        EditText key = search.get().findViewById(R.id.add_hote_search);
+        for (String typed : new String[]{"p", "pa", "par", "pari", "paris"}) {
+            key.setText(typed);
+        }
+        await(() -> visibleTexts(search.get()).contains("曼谷半岛酒店"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        await(() -> !visibleTexts(search.get()).contains("曼谷半岛酒店"));
+        assertTrue(visibleTexts(search.get()).contains("巴黎丽兹酒店"));
+        key.setText("ritz");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        await(() -> visibleTexts(search.get()).contains("大阪丽思卡尔顿酒店"));
         assertTrue(visibleTexts(search.get()).toString(), visibleTexts(search.get()).toString()
                 .endsWith("The Ritz-Carlton Osaka, 大阪丽思卡尔顿酒店, Ritz Paris, 巴黎丽兹酒店]"));
 

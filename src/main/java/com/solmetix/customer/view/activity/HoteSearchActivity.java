@@ -182,7 +182,19 @@ public class HoteSearchActivity extends BaseActivity implements UserController.U
         }
     };
 
+    /**
+     * Sends the text typed last once the 1.5 s after the previous search have passed.
+     */
+    private final Runnable lastSearch = new Runnable() {
+        @Override
+        public void run() {
+            lastTime = 0;
+            serche(binding.addHoteSearch.getText());
+        }
+    };
+
     private void serche(Editable s) {
+        binding.addHoteSearch.removeCallbacks(lastSearch);
         inquireStr = s.toString().trim();
         long time = System.currentTimeMillis();
         long tempTime = time - lastTime;
@@ -191,12 +203,14 @@ public class HoteSearchActivity extends BaseActivity implements UserController.U
         boolean viewShow = StringTool.isEmpty(inquireStr);
         binding.searchNoHote.setVisibility(viewShow ? View.GONE : View.VISIBLE);
         setlistviewShow(viewShow ? View.GONE : View.VISIBLE, !viewShow ? View.GONE : View.VISIBLE);
-        // Edits within 1500 ms of the last sent search only change visibility. Nothing is sent for
-        // them.
+        // Edits within 1500 ms of the last sent search are sent together, as the latest text, when
+        // the 1500 ms end.
         if (!viewShow && tempTime > 1500) {
             lastTime = time;
             userHotelSearchCallback.searchHotels(inquireStr, lastIndex);
             hoteAdapter.setSame(inquireStr);
+        } else if (!viewShow) {
+            binding.addHoteSearch.postDelayed(lastSearch, 1500 - tempTime);
         }
     }
 
