@@ -496,8 +496,10 @@ class Shop {
         routes.put("User/editTraveler", r -> {
             User u = authOrUserId(r);
             String name = need(r, "name", "请输入出行人姓名");
+            int id = num(opt(r, "id"), 0);
             for (Map<String, Object> t : u.travelers)
-                if (name.equals(t.get("name"))) {
+                if (t.get("id").equals(id)) {
+                    t.put("name", name);
                     for (String k : new String[]{"first_name_py", "last_name_py", "sex", "identity", "height", "weight", "shoe_size", "vision", "clothes_size", "passport"})
                         if (r.p(k) != null) t.put(k, r.p(k));
                     return ok();

@@ -192,7 +192,7 @@ public class ProfileListsTest extends BackendTest {
         assertEquals(travellerId, url.getQueryParameter("travel_id"));
         assertEquals(String.valueOf(user.getUser_id()), url.getQueryParameter("user_id"));
         assertEquals("{\"error_code\":0,\"error_msg\":\"\"}",
-                post("User/editTraveler", "name", "李四", "first_name_py", "LEE", "last_name_py", "SZE"));
+                post("User/editTraveler", "id", travellerId, "name", "李四", "first_name_py", "LEE", "last_name_py", "SZE"));
         shadowOf(web).getWebChromeClient().onConsoleMessage(
                 new ConsoleMessage("{\"action\":\"save\",\"error_code\":0}", "", 1, ConsoleMessage.MessageLevel.LOG));
         assertTrue(page.get().isFinishing());

@@ -736,10 +736,10 @@ public class UserController extends BaseUiController<UserController.UserUi, User
     }
 
     private class ActionEditTravelerTask extends ActionEditTraveler {
-        public ActionEditTravelerTask(String ch_name, String first_name_py, String last_name_py, int sex,
+        public ActionEditTravelerTask(int checkId, String ch_name, String first_name_py, String last_name_py, int sex,
                 String identity, double height, double weight, int shoe_size, double vision, double clothes_size,
                 String passport) {
-            super(ch_name, first_name_py, last_name_py, sex, identity, height, weight, shoe_size, vision,
+            super(checkId, ch_name, first_name_py, last_name_py, sex, identity, height, weight, shoe_size, vision,
                     clothes_size, passport);
         }
 

@@ -248,6 +248,7 @@ public interface UserService {
     @POST("/User/editTraveler")
     Observable<InfoBean> editTraveler(
             @QueryMap Map<String, Object> params,
+            @Field("id") int checkId,
             @Field("name")String name,
             @Field("first_name_py")String first_name_py,
             @Field("last_name_py")String last_name_py,

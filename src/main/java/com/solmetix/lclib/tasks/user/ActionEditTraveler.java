@@ -6,8 +6,8 @@ import com.solmetix.lclib.tasks.LCatPubParamNetExecuter;
 
 public class ActionEditTraveler extends LCatPubParamNetExecuter<InfoBean> {
 
-    public ActionEditTraveler(String chname,String firstname_py,String lastname_py,int sex,String identy,double h,double w,int shoe_size,double vision,double clothersize,String passport) {
-        srvObservable = LCatServer.instance().getUserService().editTraveler(params,chname,firstname_py,lastname_py ,sex ,identy, h,w,shoe_size,vision ,clothersize,passport);
+    public ActionEditTraveler(int checkId,String chname,String firstname_py,String lastname_py,int sex,String identy,double h,double w,int shoe_size,double vision,double clothersize,String passport) {
+        srvObservable = LCatServer.instance().getUserService().editTraveler(params,checkId,chname,firstname_py,lastname_py ,sex ,identy, h,w,shoe_size,vision ,clothersize,passport);
     }
 
     @Override
