@@ -287,14 +287,14 @@ public class OrderListAdapter extends BaseRecyclerAdapter<BaseRecyclerAdapter.Ba
          return Refunding == payState||RefundSuccenss == payState||RefundFailure == payState;
     }
     private String showRefundText(int payState){
-        // Status 3 falls through to default and returns "". Any status outside 1 to 3 also returns
-        // "".
+        // Any status outside 1 to 3 returns "".
         switch (payState){
             case Refunding://退款中
                 return context.getString(R.string.order_list_Refunding);
             case RefundSuccenss ://退款成功
                 return context.getString(R.string.order_list_refund_scuccess);
             case RefundFailure://退款失败
+                return context.getString(R.string.order_list_refund_failure);
             default:return "";
         }
     }
