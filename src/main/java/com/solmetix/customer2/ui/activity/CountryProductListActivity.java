@@ -126,7 +126,7 @@ public class CountryProductListActivity extends LCMVPActivity implements OnTabSe
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        startActivity(new Intent(CountryProductListActivity.this, SearchActivity.class));
+                        startActivity(new Intent(CountryProductListActivity.this, CustomerServerChatActivity.class));
 
                     }
                 });
