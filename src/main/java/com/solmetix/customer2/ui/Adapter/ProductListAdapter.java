@@ -64,14 +64,8 @@ public class ProductListAdapter extends AbstraRecyclerAdapter<CatProduct> {
     @Override
     public void setData(List<CatProduct> _products) {
 
-        // Each product is added five times in a row, so a list of 3 shows 15 items in the order
-        // 1,2,3,1,2,3 and so on.
         List<CatProduct> pros = new ArrayList<>();
 
-        pros.addAll(_products);
-        pros.addAll(_products);
-        pros.addAll(_products);
-        pros.addAll(_products);
         pros.addAll(_products);
 
         super.setData(pros);
