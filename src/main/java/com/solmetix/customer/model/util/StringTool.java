@@ -854,13 +854,13 @@ public class StringTool {
 	 * @param size
 	 *            文本大小
 	 */
-	public static String htmlUpdateText(String text, int start, int end,
+	public static CharSequence htmlUpdateText(String text, int start, int end,
 			int color, int size) {
 		String str1 = text.substring(0, start);
-		String str2 = Html.fromHtml("<font color='" + color
-				+ "'>" + text.substring(start, end) + "</font>") + "";
+		CharSequence str2 = Html.fromHtml("<font color='" + color
+				+ "'>" + text.substring(start, end) + "</font>");
 		String str3 = text.substring(end);
-		return str1 + str2 + str3;
+		return new SpannableStringBuilder(str1).append(str2).append(str3);
 	}
 
 	// 默认除法运算精度
