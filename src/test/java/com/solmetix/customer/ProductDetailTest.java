@@ -59,6 +59,7 @@ public class ProductDetailTest extends BackendTest {
     @Test
     public void productFromTheHomeListShowsTheBackendsNameAndPriceAndFavouriteGoesOnAndOff() {
         User user = register("13800003030", "secret12");
+        post(user, "User/addFavourite", "{sale_id:101}");
         ProductDetailActivity detail = openFromHome("东京迪士尼乐园门票");
         for (String shown : new String[]{"电子票扫码入园，可选一日或两日", "340.00", "¥580.00", "5.9折", "1280"}) {
             assertTrue(shown, text(detail, shown) != null);
@@ -67,10 +68,12 @@ public class ProductDetailTest extends BackendTest {
         View titleSection = (View) detail.findViewById(R.id.pro_detail_title_value).getParent();
         assertEquals(Color.WHITE, ((ColorDrawable) titleSection.getBackground()).getColor());
         assertNull(((View) titleSection.getParent()).getBackground());
-        detail.findViewById(R.id.pro_detail_tool_collect).performClick();
+        // The screen shows the backend's favourite state before the first tap, so no late state answer undoes a tap.
         await(() -> favourite(user, detail, true));
         detail.findViewById(R.id.pro_detail_tool_collect).performClick();
         await(() -> favourite(user, detail, false));
+        detail.findViewById(R.id.pro_detail_tool_collect).performClick();
+        await(() -> favourite(user, detail, true));
     }
 
     @Test
